@@ -11,6 +11,8 @@ import java.rmi.Naming;
 
 import javax.swing.JOptionPane;
 
+import monitor1.WarnDialog;
+
 import sclass.SVersionClass;
 
 import sun.rmi.registry.RegistryImpl;

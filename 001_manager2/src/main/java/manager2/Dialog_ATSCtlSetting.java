@@ -454,3 +454,28 @@ public class Dialog_ATSCtlSetting extends JDialog implements ActionListener {
   }
 
 }
+
+
+class Dialog_ATSCtlSetting_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_ATSCtlSetting adaptee;
+
+    Dialog_ATSCtlSetting_jButtonCancel_actionAdapter(Dialog_ATSCtlSetting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_ATSCtlSetting_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_ATSCtlSetting adaptee;
+
+    Dialog_ATSCtlSetting_jButtonOK_actionAdapter(Dialog_ATSCtlSetting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

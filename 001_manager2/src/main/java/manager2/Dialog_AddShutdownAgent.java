@@ -993,3 +993,52 @@ public class Dialog_AddShutdownAgent
     }
   }
 }
+
+
+class Dialog_AddShutdownAgent_jButtonAdd_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_AddShutdownAgent adaptee;
+
+    Dialog_AddShutdownAgent_jButtonAdd_actionAdapter(Dialog_AddShutdownAgent adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonAdd_actionPerformed(e);
+    }
+}
+
+class Dialog_AddShutdownAgent_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_AddShutdownAgent adaptee;
+
+    Dialog_AddShutdownAgent_jButtonCancel_actionAdapter(Dialog_AddShutdownAgent adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_AddShutdownAgent_jButtonDelete_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_AddShutdownAgent adaptee;
+
+    Dialog_AddShutdownAgent_jButtonDelete_actionAdapter(Dialog_AddShutdownAgent adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonDelete_actionPerformed(e);
+    }
+}
+
+class Dialog_AddShutdownAgent_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_AddShutdownAgent adaptee;
+
+    Dialog_AddShutdownAgent_jButtonOK_actionAdapter(Dialog_AddShutdownAgent adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

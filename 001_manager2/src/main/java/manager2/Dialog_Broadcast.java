@@ -1044,3 +1044,52 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
  	static Class stringClass;
 
 }
+
+
+class Dialog_Broadcast_jButtonAdd_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Broadcast adaptee;
+
+    Dialog_Broadcast_jButtonAdd_actionAdapter(Dialog_Broadcast adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonAdd_actionPerformed(e);
+    }
+}
+
+class Dialog_Broadcast_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Broadcast adaptee;
+
+    Dialog_Broadcast_jButtonCancel_actionAdapter(Dialog_Broadcast adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_Broadcast_jButtonDelete_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Broadcast adaptee;
+
+    Dialog_Broadcast_jButtonDelete_actionAdapter(Dialog_Broadcast adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonDelete_actionPerformed(e);
+    }
+}
+
+class Dialog_Broadcast_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Broadcast adaptee;
+
+    Dialog_Broadcast_jButtonOK_actionAdapter(Dialog_Broadcast adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

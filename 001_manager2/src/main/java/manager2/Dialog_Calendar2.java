@@ -1357,3 +1357,28 @@ public class Dialog_Calendar2 extends JDialog implements ActionListener
 	/** A reference to the Class object for java.lang.String. */
 	private static Class stringClass = String.class;
 }
+
+
+class Dialog_Calendar2_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Calendar2 adaptee;
+
+    Dialog_Calendar2_jButtonCancel_actionAdapter(Dialog_Calendar2 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_Calendar2_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Calendar2 adaptee;
+
+    Dialog_Calendar2_jButtonOK_actionAdapter(Dialog_Calendar2 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

@@ -1291,3 +1291,28 @@ private void setImageObserver(JTable table) {
     return c;
   }
 }
+
+
+class Dialog_Calendar_SmartPower_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Calendar_SmartPower adaptee;
+
+    Dialog_Calendar_SmartPower_jButtonCancel_actionAdapter(Dialog_Calendar_SmartPower adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_Calendar_SmartPower_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Calendar_SmartPower adaptee;
+
+    Dialog_Calendar_SmartPower_jButtonOK_actionAdapter(Dialog_Calendar_SmartPower adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

@@ -442,3 +442,16 @@ public class Dialog_DeviceInternalAlarm extends JDialog implements ActionListene
 void jButtonClose_actionPerformed(ActionEvent e) { cancel();}
 
 }
+
+
+class Dialog_DeviceInternalAlarm_jButtonClose_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_DeviceInternalAlarm adaptee;
+
+    Dialog_DeviceInternalAlarm_jButtonClose_actionAdapter(Dialog_DeviceInternalAlarm adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonClose_actionPerformed(e);
+    }
+}

@@ -389,3 +389,28 @@ public class Dialog_DryContactAlarmSetting extends JDialog implements ActionList
 	}
 
 }
+
+
+class Dialog_DryContactAlarmSetting_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_DryContactAlarmSetting adaptee;
+
+    Dialog_DryContactAlarmSetting_jButtonCancel_actionAdapter(Dialog_DryContactAlarmSetting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_DryContactAlarmSetting_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_DryContactAlarmSetting adaptee;
+
+    Dialog_DryContactAlarmSetting_jButtonOK_actionAdapter(Dialog_DryContactAlarmSetting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

@@ -1400,3 +1400,64 @@ public class Dialog_EMail extends JDialog implements ActionListener {
         }
     }
 }
+
+
+class Dialog_EMail_jButtonAdd_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EMail adaptee;
+
+    Dialog_EMail_jButtonAdd_actionAdapter(Dialog_EMail adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonAdd_actionPerformed(e);
+    }
+}
+
+class Dialog_EMail_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EMail adaptee;
+
+    Dialog_EMail_jButtonCancel_actionAdapter(Dialog_EMail adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_EMail_jButtonDelete_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EMail adaptee;
+
+    Dialog_EMail_jButtonDelete_actionAdapter(Dialog_EMail adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonDelete_actionPerformed(e);
+    }
+}
+
+class Dialog_EMail_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EMail adaptee;
+
+    Dialog_EMail_jButtonOK_actionAdapter(Dialog_EMail adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}
+
+class Dialog_EMail_jButtonTest_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EMail adaptee;
+
+    Dialog_EMail_jButtonTest_actionAdapter(Dialog_EMail adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonTest_actionPerformed(e);
+    }
+}

@@ -2201,3 +2201,16 @@ public class Dialog_EventLog extends JDialog implements ActionListener {
 	}
 	
 }
+
+
+class Dialog_EventLog_jButtonClose_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EventLog adaptee;
+
+    Dialog_EventLog_jButtonClose_actionAdapter(Dialog_EventLog adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonClose_actionPerformed(e);
+    }
+}

@@ -1688,3 +1688,64 @@ public class Dialog_EventSetting1
   }
 
 }
+
+
+class Dialog_EventSetting1_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EventSetting1 adaptee;
+
+    Dialog_EventSetting1_jButtonOK_actionAdapter(Dialog_EventSetting1 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}
+
+class Dialog_EventSetting1_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EventSetting1 adaptee;
+
+    Dialog_EventSetting1_jButtonCancel_actionAdapter(Dialog_EventSetting1 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_EventSetting1_jButtonSMSSetting_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EventSetting1 adaptee;
+
+    Dialog_EventSetting1_jButtonSMSSetting_actionAdapter(Dialog_EventSetting1 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonSMSSetting_actionPerformed(e);
+    }
+}
+
+class Dialog_EventSetting1_jButtonBroadcastSetting_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EventSetting1 adaptee;
+
+    Dialog_EventSetting1_jButtonBroadcastSetting_actionAdapter(Dialog_EventSetting1 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonBroadcastSetting_actionPerformed(e);
+    }
+}
+
+class Dialog_EventSetting1_jButtonEMAILSetting_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_EventSetting1 adaptee;
+
+    Dialog_EventSetting1_jButtonEMAILSetting_actionAdapter(Dialog_EventSetting1 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonEMAILSetting_actionPerformed(e);
+    }
+}

@@ -148,3 +148,28 @@ public class Dialog_Identify extends JDialog implements ActionListener {
 		cancel();
 	} 
 }
+
+
+class Dialog_Identify_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Identify adaptee;
+
+    Dialog_Identify_jButtonCancel_actionAdapter(Dialog_Identify adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_Identify_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Identify adaptee;
+
+    Dialog_Identify_jButtonOK_actionAdapter(Dialog_Identify adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

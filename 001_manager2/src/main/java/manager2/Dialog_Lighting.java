@@ -280,3 +280,28 @@ public class Dialog_Lighting extends JDialog implements ActionListener {
         cancel();
     }
 }
+
+
+class Dialog_Lighting_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Lighting adaptee;
+
+    Dialog_Lighting_jButtonCancel_actionAdapter(Dialog_Lighting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_Lighting_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Lighting adaptee;
+
+    Dialog_Lighting_jButtonOK_actionAdapter(Dialog_Lighting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

@@ -213,3 +213,28 @@ public class Dialog_ManualAgent extends JDialog implements ActionListener {
 
     }
 }
+
+
+class Dialog_ManualAgent_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_ManualAgent adaptee;
+
+    Dialog_ManualAgent_jButtonCancel_actionAdapter(Dialog_ManualAgent adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_ManualAgent_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_ManualAgent adaptee;
+
+    Dialog_ManualAgent_jButtonOK_actionAdapter(Dialog_ManualAgent adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

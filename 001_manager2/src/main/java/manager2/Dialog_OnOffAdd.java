@@ -2055,3 +2055,28 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener
 		data1 = datatmp;
 	}
 }
+
+
+class Dialog_OnOffAdd_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_OnOffAdd adaptee;
+
+    Dialog_OnOffAdd_jButtonCancel_actionAdapter(Dialog_OnOffAdd adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_OnOffAdd_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_OnOffAdd adaptee;
+
+    Dialog_OnOffAdd_jButtonOK_actionAdapter(Dialog_OnOffAdd adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

@@ -158,3 +158,28 @@ public class Dialog_Root extends JDialog implements ActionListener {
 
     }
 }
+
+
+class Dialog_Root_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Root adaptee;
+
+    Dialog_Root_jButtonCancel_actionAdapter(Dialog_Root adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_Root_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Root adaptee;
+
+    Dialog_Root_jButtonOK_actionAdapter(Dialog_Root adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

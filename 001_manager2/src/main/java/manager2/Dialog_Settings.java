@@ -2561,3 +2561,100 @@ if(isParallel.isSelected())
     return new JScrollPane(jListAllowShutdownAgents);
   }
 }
+
+
+class Dialog_Settings_jButtonAdd_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Settings adaptee;
+
+    Dialog_Settings_jButtonAdd_actionAdapter(Dialog_Settings adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonAdd_actionPerformed(e);
+    }
+}
+
+class Dialog_Settings_jButtonAgentShutdownAdd_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Settings adaptee;
+
+    Dialog_Settings_jButtonAgentShutdownAdd_actionAdapter(Dialog_Settings adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonAgentShutdownAdd_actionPerformed(e);
+    }
+}
+
+class Dialog_Settings_jButtonAgentShutdownDel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Settings adaptee;
+
+    Dialog_Settings_jButtonAgentShutdownDel_actionAdapter(Dialog_Settings adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonAgentShutdownDel_actionPerformed(e);
+    }
+}
+
+class Dialog_Settings_jButtonBrowse_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Settings adaptee;
+
+    Dialog_Settings_jButtonBrowse_actionAdapter(Dialog_Settings adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonBrowse_actionPerformed(e);
+    }
+}
+
+class Dialog_Settings_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Settings adaptee;
+
+    Dialog_Settings_jButtonCancel_actionAdapter(Dialog_Settings adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_Settings_jButtonDelete_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Settings adaptee;
+
+    Dialog_Settings_jButtonDelete_actionAdapter(Dialog_Settings adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonDelete_actionPerformed(e);
+    }
+}
+
+class Dialog_Settings_jButtonModify_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Settings adaptee;
+
+    Dialog_Settings_jButtonModify_actionAdapter(Dialog_Settings adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonModify_actionPerformed(e);
+    }
+}
+
+class Dialog_Settings_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_Settings adaptee;
+
+    Dialog_Settings_jButtonOK_actionAdapter(Dialog_Settings adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

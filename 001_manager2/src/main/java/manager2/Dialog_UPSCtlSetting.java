@@ -1172,3 +1172,40 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener
 		}
 	}
 }
+
+
+class Dialog_UPSCtlSetting_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_UPSCtlSetting adaptee;
+
+    Dialog_UPSCtlSetting_jButtonCancel_actionAdapter(Dialog_UPSCtlSetting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_UPSCtlSetting_jButtonDefault_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_UPSCtlSetting adaptee;
+
+    Dialog_UPSCtlSetting_jButtonDefault_actionAdapter(Dialog_UPSCtlSetting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonDefault_actionPerformed(e);
+    }
+}
+
+class Dialog_UPSCtlSetting_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_UPSCtlSetting adaptee;
+
+    Dialog_UPSCtlSetting_jButtonOK_actionAdapter(Dialog_UPSCtlSetting adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

@@ -2233,3 +2233,40 @@ public class Dialog_UPSCtlSetting4 extends JDialog implements ActionListener {
 	}
 
 }
+
+
+class Dialog_UPSCtlSetting4_jButtonCancel_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_UPSCtlSetting4 adaptee;
+
+    Dialog_UPSCtlSetting4_jButtonCancel_actionAdapter(Dialog_UPSCtlSetting4 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonCancel_actionPerformed(e);
+    }
+}
+
+class Dialog_UPSCtlSetting4_jButtonDefault_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_UPSCtlSetting4 adaptee;
+
+    Dialog_UPSCtlSetting4_jButtonDefault_actionAdapter(Dialog_UPSCtlSetting4 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonDefault_actionPerformed(e);
+    }
+}
+
+class Dialog_UPSCtlSetting4_jButtonOK_actionAdapter implements java.awt.event.ActionListener {
+    Dialog_UPSCtlSetting4 adaptee;
+
+    Dialog_UPSCtlSetting4_jButtonOK_actionAdapter(Dialog_UPSCtlSetting4 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        adaptee.jButtonOK_actionPerformed(e);
+    }
+}

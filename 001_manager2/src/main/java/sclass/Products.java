@@ -55,8 +55,8 @@ public class Products
 	}
 	
 	/**
-	 * Reads the character at index 2 of java.version, so "1.6.0" gives 6. A version such as
-	 * "11.0.2" gives '.', which fails to parse and yields 0, so newer JVMs report false.
+	 * Reads the character at index 2 of a "1.x" java.version, so "1.6.0" gives 6; a newer
+	 * version such as "17.0.2" gives its leading number, 17.
 	 */
 	public static boolean isOverJvm15()
 	{
@@ -67,7 +67,7 @@ public class Products
 		int versionTag = 0;
 		try
 		{
-			versionTag = Integer.parseInt(jvmVersion.substring(2,3));
+			versionTag = Integer.parseInt(jvmVersion.startsWith("1.") ? jvmVersion.substring(2,3) : jvmVersion.split("\\D")[0]);
 		}catch (NumberFormatException ex)
 		{
 			versionTag = 0;
@@ -84,7 +84,7 @@ public class Products
 	}
 	
 	/**
-	 * Same single-digit parse as isOverJvm15, compared against the given version.
+	 * Same parse as isOverJvm15, compared against the given version.
 	 */
 	public static boolean isOverJvmVersion(int version)
 	{
@@ -95,7 +95,7 @@ public class Products
 		int versionTag = 0;
 		try
 		{
-			versionTag = Integer.parseInt(jvmVersion.substring(2,3));
+			versionTag = Integer.parseInt(jvmVersion.startsWith("1.") ? jvmVersion.substring(2,3) : jvmVersion.split("\\D")[0]);
 		}catch (NumberFormatException ex)
 		{
 			versionTag = 0;

@@ -2,6 +2,8 @@ package brasanex.snmpm.api;
 
 import java.io.File;
 
+import privozo.AbstractConfig;
+
 public final  class ConfigFile extends AbstractConfig{
 	public final static String KEY_LOG4J_LOGGER_LEVEL_SNMP ="log4j.logger.level.snmp";
 	

@@ -378,6 +378,7 @@ public class SearchTask implements Runnable{
 				if(disableIp != null && disableIp.length() != 0) {
 					disableIp += ",";
 				}
+				disableIp += ip;
 			}
 		}
 		public void passedMilliSeconds(int millisec) {
