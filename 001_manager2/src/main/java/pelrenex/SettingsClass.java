@@ -56,7 +56,7 @@ public class SettingsClass implements Serializable {
     public int iEnableRemoteCtl;
     public int iEnableShutdownFile;
     public int iFontUse;
-    public int iLinuxSo;
+    public int iLinuxSo = -1;
     public int iManagerProvideSNMPPort;
     public int iManagerSNMPAlwaysUseProvide;
     public int iMonitorProvideSNMPPort;

@@ -22,6 +22,7 @@ import upsdevice.UpsDevice;
 public class ThreadCom1Test {
 
 	static final int PORT = 0;
+	static File dir;
 	static Process socat;
 	static UpsDevice ups;
 	static String portName;
@@ -29,7 +30,7 @@ public class ThreadCom1Test {
 
 	@BeforeClass
 	public static void searchUps() throws Exception {
-		File dir = Files.createTempDirectory("ups").toFile();
+		dir = Files.createTempDirectory("ups").toFile();
 		UpsTestSupport.startStore(dir);
 		portName = new File(dir, "ttyUPS").getPath();
 		String device = new File(dir, "device").getPath();
@@ -44,9 +45,10 @@ public class ThreadCom1Test {
 
 	@AfterClass
 	public static void stop() {
-		UpsTestSupport.stopStore();
+		util.closeAllPorts();
 		if (socat != null)
 			socat.destroy();
+		UpsTestSupport.removeDir(dir);
 	}
 
 	@Test

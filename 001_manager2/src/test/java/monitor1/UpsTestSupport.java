@@ -7,21 +7,23 @@ import privozo.sutil;
 
 /**
  * For the UPS tests: the store joined as the agent joins it (an RMI server already running, or
- * ./jalnoNo started in the install folder), and a socat pseudo-terminal pair for the UPS
- * stand-in.
+ * ./jalnoNo started in the install folder and ended when the tests end), and a socat
+ * pseudo-terminal pair for the UPS stand-in.
  */
 class UpsTestSupport {
-
-	/** The store was started here, so stopStore ends it. */
-	private static boolean startedHere = false;
 
 	static void startStore(File dataDir) throws Exception {
 		Monitor1.osName = sutil.getosName();
 		if (Monitor1.myServerObject == null)
 			util.startRMIClient1();
 		if (Monitor1.myServerObject == null) {
-			startedHere = true;
 			new util().startRMIServer(Monitor1.osName);
+			// the store serves every test of this run and ends with it
+			Runtime.getRuntime().addShutdownHook(new Thread() {
+				public void run() {
+					new util().exitRMIServer(Monitor1.osName);
+				}
+			});
 			long end = System.currentTimeMillis() + 60000;
 			while (Monitor1.myServerObject == null && System.currentTimeMillis() < end) {
 				Thread.sleep(1000);
@@ -36,21 +38,21 @@ class UpsTestSupport {
 		new UpsProt().initProtocol();
 	}
 
-	static void stopStore() {
-		util.closeAllPorts();
-		if (startedHere) {
-			new util().exitRMIServer(Monitor1.osName);
-			Monitor1.myServerObject = null;
-			startedHere = false;
-		}
-	}
-
 	/** socat joining two new pseudo-terminals, linked under the given paths. */
 	static Process socat(String agentEnd, String deviceEnd) throws Exception {
 		Process p = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + agentEnd,
 				"pty,raw,echo=0,link=" + deviceEnd).inheritIO().start();
 		waitFor(() -> new File(agentEnd).exists() && new File(deviceEnd).exists(), 5000);
 		return p;
+	}
+
+	/** Removes a test's folder (the pseudo-terminal links and the configuration file). */
+	static void removeDir(File dir) {
+		File[] files = dir.listFiles();
+		if (files != null)
+			for (File f : files)
+				f.delete();
+		dir.delete();
 	}
 
 	static boolean waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
