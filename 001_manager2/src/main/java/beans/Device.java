@@ -91,13 +91,13 @@ public class Device implements Serializable{
     }
     
     /**
-     * Parses cmcAddr as decimal, though setCmcAddrInt stores hex: "0A" gives -1 and "10" (set from
-     * 16) reads back as 10. Unparsable or empty gives -1.
+     * Parses cmcAddr as the hex that setCmcAddrInt stores: "0A" gives 10. Unparsable or empty
+     * gives -1.
      */
     public int getCmcAddrInt() {
     	int cmcA;
     	try{
-    		cmcA = Integer.valueOf(cmcAddr);
+    		cmcA = Integer.valueOf(cmcAddr, 16);
     	}catch(Exception ex){
     		cmcA=-1;
     	}

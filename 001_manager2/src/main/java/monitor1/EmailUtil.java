@@ -984,6 +984,9 @@ public class EmailUtil
 		Properties props = new Properties();
 		props.put("mail.smtp.host", serverName);
 		props.setProperty("mail.smtp.port", String.valueOf(port));
+		// JavaMail 1.4 enables only TLSv1 on SSL and STARTTLS sockets, which this JDK refuses;
+		// the JDK's own protocols are named instead
+		props.setProperty("mail.smtp.ssl.protocols", String.join(" ", javax.net.ssl.SSLContext.getDefault().getDefaultSSLParameters().getProtocols()));
 
 		if((encryption == 1) && Products.isOverJvmVersion(4))
 		{

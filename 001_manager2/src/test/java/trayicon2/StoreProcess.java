@@ -18,8 +18,8 @@ import privozo.sutil;
  * For the tray and stop-agent tests: the RMI store as these programs find it. ./jalnoNo is started
  * in the install folder on a free port written to portConfig.rmi (the file the programs read), and
  * is ended through the store's exit request. Programs are started from their scripts in the install
- * folder; their output goes to files in a temporary folder. close() ends whatever is still running
- * and puts portConfig.rmi back as it was.
+ * folder; their output goes to files in a temporary folder. close() ends whatever is still running,
+ * puts portConfig.rmi back as it was and removes the temporary folder.
  */
 public class StoreProcess implements AutoCloseable {
 	public final File installDir = new File(sutil.getPath());
@@ -41,17 +41,22 @@ public class StoreProcess implements AutoCloseable {
 		}
 		Runtime.getRuntime().addShutdownHook(hook);
 		Files.write(portFile.toPath(), ("port=" + port + ".\n").getBytes(StandardCharsets.US_ASCII));
-		Process store = start("jalnoNo", null);
 		String url = "rmi://127.0.0.1:" + port + "/SimpleRMIImpl";
-		long end = System.currentTimeMillis() + 30000;
-		while (server == null) {
-			try {
-				server = (SimpleRMIInterface) Naming.lookup(url);
-			} catch (Exception e) {
-				if (!store.isAlive() || System.currentTimeMillis() > end)
-					throw new IllegalStateException("no store at " + url + "\n" + output("jalnoNo"), e);
-				Thread.sleep(300);
+		try {
+			Process store = start("jalnoNo", null);
+			long end = System.currentTimeMillis() + 30000;
+			while (server == null) {
+				try {
+					server = (SimpleRMIInterface) Naming.lookup(url);
+				} catch (Exception e) {
+					if (!store.isAlive() || System.currentTimeMillis() > end)
+						throw new IllegalStateException("no store at " + url + "\n" + output("jalnoNo"), e);
+					Thread.sleep(300);
+				}
 			}
+		} catch (Exception e) {
+			close();
+			throw e;
 		}
 	}
 
@@ -107,8 +112,7 @@ public class StoreProcess implements AutoCloseable {
 				} catch (Exception e) {
 					// the store may drop the call while it exits
 				}
-				Process store = started.get(0);
-				store.waitFor(15, java.util.concurrent.TimeUnit.SECONDS);
+				started.get(0).waitFor(15, java.util.concurrent.TimeUnit.SECONDS);
 			}
 		} finally {
 			destroyAll();
@@ -121,7 +125,16 @@ public class StoreProcess implements AutoCloseable {
 				Files.write(portFile.toPath(), oldPortFile);
 			else
 				portFile.delete();
+			delete(tempDir);
 		}
+	}
+
+	private static void delete(File f) {
+		File[] in = f.listFiles();
+		if (in != null)
+			for (File g : in)
+				delete(g);
+		f.delete();
 	}
 
 	private void destroyAll() {

@@ -8,7 +8,6 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.Vector;
 
 /**
  * Names a port. The list is this machine's serial ports (as jSerialComm finds them; /dev/ttyS0 style paths, COM1 on
@@ -40,14 +39,39 @@ public class CommPortIdentifier {
         systemPorts = found;
     }
 
+    /**
+     * The ports as the list stands while it is walked: like javax.comm's own enumeration, it also
+     * reaches names added by addPortName after it was handed out.
+     */
     public static synchronized Enumeration getPortIdentifiers() {
         if (systemPorts == null)
             initAgain();
-        Vector<CommPortIdentifier> all = new Vector<>(systemPorts);
-        for (CommPortIdentifier id : addedPorts)
-            if (find(all, id.name) == null)
-                all.add(id);
-        return all.elements();
+        final List<CommPortIdentifier> system = systemPorts;
+        return new Enumeration() {
+            private int next = 0;
+            private CommPortIdentifier ahead;
+
+            public boolean hasMoreElements() {
+                synchronized (CommPortIdentifier.class) {
+                    while (ahead == null && next < system.size() + addedPorts.size()) {
+                        CommPortIdentifier id = next < system.size() ? system.get(next)
+                                : addedPorts.get(next - system.size());
+                        next++;
+                        if (next <= system.size() || find(system, id.name) == null)
+                            ahead = id;
+                    }
+                    return ahead != null;
+                }
+            }
+
+            public Object nextElement() {
+                if (!hasMoreElements())
+                    throw new java.util.NoSuchElementException();
+                CommPortIdentifier id = ahead;
+                ahead = null;
+                return id;
+            }
+        };
     }
 
     /** Adds a port by name (a device or pseudo-terminal path); the driver is not used. */
