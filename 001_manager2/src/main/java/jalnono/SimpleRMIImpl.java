@@ -4966,22 +4966,18 @@ public int setData6(int  pType, int  Index, int  iValue,  String SValue,long lVa
 		case 138:
 			//远端
 			if (type >= 1 && type <= 20) {
-				UB.UpsRemote.Working.iEventActionWrite++;
-				if (UB.UpsRemote.Working.iEventActionWrite >= 128) {
-					UB.UpsRemote.Working.iEventActionWrite = 0;
-				}
 				tmpString = int_value + "," + portIndex + ",";
 				if ((int) longMS == 0) {
 					tmpString = tmpString + str_value;
 				} else {
 					tmpString = tmpString + UPSIndex;
 				}
+				UB.UpsRemote.Working.iEventActionWrite++;
+				if (UB.UpsRemote.Working.iEventActionWrite >= 128) {
+					UB.UpsRemote.Working.iEventActionWrite = 0;
+				}
 				UB.UpsRemote.Working.sEventActionBuffer[UB.UpsRemote.Working.iEventActionWrite] = tmpString;
 			} else { //本地
-				UB.Local.Working.iEventActionWrite++;
-				if (UB.Local.Working.iEventActionWrite >= 128) {
-					UB.Local.Working.iEventActionWrite = 0;
-				}
 				tmpString = int_value + "," + portIndex + ",";
 				if ((int) longMS == 0) {
 					tmpString = tmpString + str_value;
@@ -4989,6 +4985,10 @@ public int setData6(int  pType, int  Index, int  iValue,  String SValue,long lVa
 					tmpString = tmpString + UPSIndex;
 				}
 				tmpString = tmpString + "," + deviceIndex;
+				UB.Local.Working.iEventActionWrite++;
+				if (UB.Local.Working.iEventActionWrite >= 128) {
+					UB.Local.Working.iEventActionWrite = 0;
+				}
 				UB.Local.Working.sEventActionBuffer[UB.Local.Working.iEventActionWrite] = tmpString;
 			}
 			break;

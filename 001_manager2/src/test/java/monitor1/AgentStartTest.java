@@ -11,21 +11,26 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Test;
 
 import jalnono.SimpleRMIInterface;
 import privozo.sutil;
+import upsdevice.UpsDevice;
 
 /**
  * J4: ./Monitor1 started from an install folder of its own (its store on a port of its own, from
  * portConfig.rmi) finds no RMI server, runs ./jalnoNo, registers its files and initialises
  * without a saved configuration; ./belteNo stops it, it saves its configuration, and the next
- * start initialises from it.
+ * start initialises from it and polls the UPS (the stand-in on a pseudo-terminal) on the port
+ * it saved.
  */
 public class AgentStartTest {
 
 	File folder;
 	int port;
+	String tty;
+	Process socat;
 	int os = sutil.getosName();
 
 	@Test
@@ -38,6 +43,11 @@ public class AgentStartTest {
 		}
 		Files.write(new File(folder, "portConfig.rmi").toPath(), ("port=" + port + ".\n").getBytes());
 		String path = folder.getPath() + File.separator;
+		// the UPS stand-in on a pseudo-terminal
+		tty = new File(folder, "ttyUPS").getPath();
+		String device = new File(folder, "device").getPath();
+		socat = UpsTestSupport.socat(tty, device);
+		new UpsDevice("online", "").serve(device);
 
 		// no configuration yet
 		Process agent = start();
@@ -52,30 +62,62 @@ public class AgentStartTest {
 			assertEquals(path, store.getDataString(os, 124, -1, 0));
 			assertEquals(1, store.getDataInt(os, 101, -1, 0));
 			assertEquals(1, store.getDataInt(os, 121, -1, 0));
-			System.out.println("DEBUG files " + java.util.Arrays.toString(folder.list()));
-			for (String f : folder.list()) if (f.startsWith("UPSPILOT.E") || f.endsWith(".CSV") || f.startsWith("agent.out")) System.out.println("DEBUG " + f + ": " + Files.readAllLines(new File(folder, f).toPath()));
-			Thread.sleep(5000);
-			System.out.println("DEBUG files " + java.util.Arrays.toString(folder.list()));
-			if (!new File(folder, "UPSEVENT.CSV").exists()) {
-				System.out.println("DEBUG 312/18=" + store.getDataInt(os, 312, 18, 0) + " 103=" + store.getDataString(os, 103, -1, 0) + " 138=" + store.getDataString(os, 138, -1, 0));
-				new ProcessBuilder("jstack", String.valueOf(agent.toHandle().descendants().filter(p -> p.info().commandLine().orElse("").contains("Monitor1")).findFirst().map(ProcessHandle::pid).orElse(agent.pid()))).inheritIO().start().waitFor();
-			}
-			assertTrue(Files.readAllLines(new File(folder, "UPSEVENT.CSV").toPath()).get(0).startsWith("15  "));
-			// a setting changed while it runs (the data log interval)
+			// the record of its start (event 15)
+			List<String> events = AgentTestSupport.lines(new File(folder, "UPSEVENT.CSV"));
+			assertTrue(events.toString(), !events.isEmpty() && events.get(0).startsWith("15  "));
+			// a setting changed while it runs (the data log interval), and a UPS found on the
+			// port the manager names (the port list, then "search the UPS": 113 and action 0)
 			store.setData(os, 302, 123, "", -1, 0);
+			store.setData(os, 2207, 1, "", -1, 0);
+			store.setData(os, 2208, -1, tty, 0, 0);
+			store.setData(os, 113, 1, "", -1, 0);
+			store.setData(os, 116, 0, "", -1, 0);
+			// the search is over when the port list holds what it found
+			assertTrue(waitFor(() -> portCount() == 1, 30000));
+			assertEquals(tty, store.getDataString(os, 2202, 0, 0));
 			stop(agent, children);
 		} finally {
 			end(agent);
 		}
 		assertTrue(new File(folder, "UPSPILOT.CFG").exists());
 
+		// the saved configuration: the setting, and the UPS port opened again without a search
 		agent = start();
 		try {
 			List<ProcessHandle> children = agent.toHandle().descendants().collect(Collectors.toList());
-			assertEquals(123, store().getDataInt(os, 302, -1, 0));
+			SimpleRMIInterface store = store();
+			assertEquals(123, store.getDataInt(os, 302, -1, 0));
+			assertEquals(1, portCount());
+			assertEquals(tty, store.getDataString(os, 2202, 0, 0));
+			// its output voltage
+			assertTrue(waitFor(() -> reading(1003) == 230, 20000));
 			stop(agent, children);
 		} finally {
 			end(agent);
+		}
+	}
+
+	@After
+	public void stopUps() {
+		if (socat != null)
+			socat.destroy();
+	}
+
+	/** The number of ports with a UPS (2201), -1 while the store does not answer. */
+	int portCount() {
+		try {
+			return store().getDataInt(os, 2201, -1, 0);
+		} catch (Exception e) {
+			return -1;
+		}
+	}
+
+	/** A reading of the UPS on the first port, -1 while the store does not answer. */
+	int reading(int index) {
+		try {
+			return store().getUPSInfoInt(os, index, 0, 0, -1, 0);
+		} catch (Exception e) {
+			return -1;
 		}
 	}
 
@@ -85,13 +127,12 @@ public class AgentStartTest {
 		agent.destroy();
 	}
 
-	/** ./Monitor1, until it has finished its start (item 101 set, then 122 cleared). */
+	/** ./Monitor1, until it has finished its start (item 145, set last; 0 in a new or saved store). */
 	Process start() throws Exception {
-		Process agent = new ProcessBuilder("./Monitor1").directory(folder).redirectErrorStream(true).redirectOutput(new File(folder, "agent.out" + System.nanoTime())).start();
+		Process agent = new ProcessBuilder("./Monitor1").directory(folder).inheritIO().start();
 		assertTrue(waitFor(() -> {
 			try {
-				SimpleRMIInterface store = store();
-				return store.getDataInt(os, 101, -1, 0) == 1 && store.getDataInt(os, 122, -1, 0) == 0;
+				return store().getDataInt(os, 145, -1, 0) == 1;
 			} catch (Exception e) {
 				return false;
 			}
@@ -113,8 +154,9 @@ public class AgentStartTest {
 			belteNo.destroy();
 			children.forEach(ProcessHandle::destroy);
 		}
-		List<String> events = Files.readAllLines(new File(folder, "UPSEVENT.CSV").toPath());
-		assertTrue(events.get(events.size() - 1).startsWith("17  "));
+		// the record of its stop (event 17)
+		List<String> events = AgentTestSupport.lines(new File(folder, "UPSEVENT.CSV"));
+		assertTrue(events.toString(), !events.isEmpty() && events.get(events.size() - 1).startsWith("17  "));
 	}
 
 	static boolean waitFor(BooleanSupplier condition, long ms) throws InterruptedException {

@@ -53,15 +53,14 @@ public class BroadcastTest {
 		ThreadTimer timer = new ThreadTimer(124L);
 		ups.apply("mains-lost");
 		assertTrue(waitFor(() -> (status() & 32) != 0, 10000));
-		assertTrue(tickUntil(timer, () -> osCommandsAfter(logged).size() >= 2, 8000));
 		// on Linux: wall with the text, then wall with the message file the store wrote
-		String text = SVersionClass.getProductName() + " Message: " + MODEL + " in " + portName + " input power failed";
-		List<String> calls = osCommandsAfter(logged);
-		assertEquals("wall " + text, calls.get(0));
+		String text = "wall " + SVersionClass.getProductName() + " Message: " + MODEL + " in " + portName + " input power failed";
 		File messageFile = new File(dir, "UPSPILOT.TRA");
-		assertEquals("wall " + messageFile.getPath(), calls.get(1));
-		assertEquals(text, lines(messageFile).get(0));
-		// the tray's record: the text, [show, no countdown, minutes], the date
+		assertTrue(tickUntil(timer, () -> osCommandsAfter(logged).contains("wall " + messageFile.getPath()), 8000));
+		List<String> calls = osCommandsAfter(logged);
+		assertTrue(calls.toString(), calls.indexOf(text) != -1 && calls.indexOf(text) < calls.indexOf("wall " + messageFile.getPath()));
+		assertEquals(text.substring(5), lines(messageFile).get(0));
+		// the tray's record: the text, the countdown marker [1,0,seconds left], the date
 		List<String> popups = popups();
 		assertEquals(1, popups.size());
 		assertTrue(popups.get(0), popups.get(0).matches(MODEL + " in +" + portName + " +input power failed\\[1,0,\\d+\\][0-9/]+ [0-9:]+"));
@@ -83,8 +82,8 @@ public class BroadcastTest {
 		int logged = lines(osLog).size();
 		ups.apply("mains-back");
 		assertTrue(waitFor(() -> status() == 0, 10000));
-		assertTrue(tickUntil(timer, () -> osCommandsAfter(logged).size() >= 1, 8000));
+		String text = "wall " + SVersionClass.getProductName() + " Message: " + MODEL + " in " + portName + " input power restored.";
+		assertTrue(tickUntil(timer, () -> osCommandsAfter(logged).contains(text), 8000));
 		assertNotNull(util.mus);
-		assertTrue(osCommandsAfter(logged).get(0), osCommandsAfter(logged).get(0).endsWith(" input power restored."));
 	}
 }

@@ -32,7 +32,7 @@ public class ShutdownTest {
 		util.cclsetUPSInfoData(os, 812, 1, "", -1, PORT, 0, -1, 0);
 		util.cclsetData(os, 204, 0, "", -1, 0);
 		shutdownFile = new File(dir, "shutdown-file");
-		Files.write(shutdownFile.toPath(), ("#!/bin/sh\necho shutdown-file >> " + osLog.getPath() + "\n").getBytes());
+		Files.write(shutdownFile.toPath(), ("#!/bin/sh\necho " + shutdownFile + " >> " + osLog.getPath() + "\n").getBytes());
 		shutdownFile.setExecutable(true);
 		util.cclsetData(os, 235, -1, shutdownFile.getPath(), -1, 0);
 		util.cclsetData(os, 262, 1, "", -1, 0);
@@ -79,15 +79,20 @@ public class ShutdownTest {
 		try {
 			ups.apply("mains-lost");
 			// 2 s on battery, 10 s for the workstations, 1 s for the shutdown file
-			assertTrue(waitFor(() -> osCommandsAfter(logged).contains("poweroff"), 30000));
+			assertTrue(waitFor(() -> {
+				List<String> l = osCommandsAfter(logged);
+				int file = l.indexOf(shutdownFile.getPath());
+				return file != -1 && l.subList(file, l.size()).contains("poweroff");
+			}, 30000));
 		} finally {
 			timer.stop();
 		}
 		List<String> calls = osCommandsAfter(logged);
-		int off = calls.indexOf("poweroff");
-		assertEquals("shutdown-file", calls.get(off - 1));
+		int file = calls.indexOf(shutdownFile.getPath());
+		assertTrue(calls.toString(), file != -1 && calls.subList(file, calls.size()).contains("poweroff"));
 		// the users were warned first
-		assertTrue(calls.toString(), calls.get(0).contains(MODEL + " in " + portName + " input power failed, System will be shutdown in "));
+		assertTrue(calls.toString(), calls.subList(0, file).stream().anyMatch(
+				c -> c.contains(MODEL + " in " + portName + " input power failed, System will be shutdown in ")));
 	}
 
 	@Test

@@ -137,7 +137,7 @@ public class GsmModem {
 		}
 		if (c.startsWith("AT+CMGS="))
 			return simLocked ? "+CME ERROR: 11" : "ERROR";
-		if (c.startsWith("ATDT") || c.startsWith("ATD")) {
+		if (c.startsWith("ATD")) {
 			String digits = command.substring(c.startsWith("ATDT") ? 4 : 3);
 			boolean stay = digits.endsWith(";");
 			if (stay)
