@@ -5,7 +5,8 @@ import javax.swing.AbstractAction;
 import monitor1.snmpm.RmiTool;
 
 /**
- * A menu action whose name is the text of a resource id, renewed when the language changes.
+ * A menu action named by a resource id. It is made before the language is loaded, so its text is
+ * set by updateLanguage, which runs again whenever the language changes.
  */
 public abstract class LanAction extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -13,7 +14,7 @@ public abstract class LanAction extends AbstractAction {
 	private String key;
 
 	public LanAction(String key) {
-		super(RmiTool.getCaption(key));
+		super(key);
 		this.key = key;
 	}
 
