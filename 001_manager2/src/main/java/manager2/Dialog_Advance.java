@@ -245,6 +245,7 @@ public class Dialog_Advance extends JDialog implements ActionListener{
    JComboBox jComboBoxFontName = new JComboBox();
    JTextField jTextFieldFontSize = new JTextField();
    JScrollBar jScrollBarFontSize = new JScrollBarExtend();
+   /* フォント情報 */
    String fonts[];
    JCheckBox jCheckBoxFontUse = new JCheckBox();
    JLabel jLabelBaudRate = new JLabel();

@@ -90,6 +90,8 @@ public class ThreadCom1 extends Thread implements SerialPortEventListener {
 	private boolean bOutputFreq = false;
 	private String offlineModelName = ""; //$NON-NLS-1$
 	private String retryCommand = null;
+	/** The capacity when the mains came back, where this thread works the capacity out. */
+	private int chargeInit = 0;
 
 	public ThreadCom1( long minPrime, int portIndex ) {
 		this.minPrime = minPrime;
@@ -733,24 +735,26 @@ public class ThreadCom1 extends Thread implements SerialPortEventListener {
 		setInfo( 802, batteryVolt );
 		setInfo( 803, temperature );
 
-		// Capacity: on battery from the block voltage between BatteryClass.VOLTMIN and VOLTMAX;
-		// on line it grows from the capacity the battery had when the mains came back (822) by
-		// one percent per 36 s of charging (821, counted by ThreadTimer).
-		int capacity = (Math.min( Math.max( blockVolt, BatteryClass.VOLTMIN ), BatteryClass.VOLTMAX )
-				- BatteryClass.VOLTMIN) * 100 / (BatteryClass.VOLTMAX - BatteryClass.VOLTMIN);
-		if( (newStatus & 32) != 0 ) {
-			setInfo( 822, capacity );
-		}
-		else {
-			int chargeInit = util.cclgetUPSInfoInt( Monitor1.osName, 822, cclportIndex, upsCounter, -1, 0 );
-			if( chargeInit > 0 && chargeInit < 100 ) {
+		// Capacity: for protocols 1 and 2, and 4 unless the charge is read from BL (818), the store
+		// works it out from the battery voltage on each write of 802. Otherwise on battery from
+		// the block voltage between BatteryClass.VOLTMIN and VOLTMAX; on line it grows from the
+		// capacity the battery had when the mains came back (chargeInit) by one percent per 36 s
+		// of charging (821, counted by ThreadTimer).
+		if( protocol != 1 && protocol != 2 && (protocol != 4
+				|| util.cclgetUPSInfoInt( Monitor1.osName, 818, cclportIndex, upsCounter, -1, 0 ) == 1) ) {
+			int capacity = (Math.min( Math.max( blockVolt, BatteryClass.VOLTMIN ), BatteryClass.VOLTMAX )
+					- BatteryClass.VOLTMIN) * 100 / (BatteryClass.VOLTMAX - BatteryClass.VOLTMIN);
+			if( (newStatus & 32) != 0 ) {
+				chargeInit = capacity;
+			}
+			else if( chargeInit > 0 && chargeInit < 100 ) {
 				int chargeSec = util.cclgetUPSInfoInt( Monitor1.osName, 821, cclportIndex, upsCounter, -1, 0 );
 				capacity = Math.min( capacity, chargeInit + chargeSec / 36 );
 				if( capacity >= 100 )
-					setInfo( 822, 0 );
+					chargeInit = 0;
 			}
+			setInfo( 806, capacity );
 		}
-		setInfo( 806, capacity );
 
 		// Remaining time from BatteryClass.remainingTime: the row by load in steps of 10 %, the
 		// column by block voltage in tenths.

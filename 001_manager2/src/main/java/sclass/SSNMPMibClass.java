@@ -24,7 +24,7 @@ public class SSNMPMibClass {
 		{".1.3.6.1.4.1.1437.1.1.10", "109", "0"},	// susFaultCode
 		{".1.3.6.1.4.1.1437.1.1.11", "110", "0"},	// susShutdownFile
 		{".1.3.6.1.4.1.1437.1.1.12", "111", "0"},	// susAppOffDelay
-		{".1.3.6.1.4.1.1437.1.1.13", "112", "0"},	// susRemoteDownDelay
+		{".1.3.6.1.4.1.1437.1.1.13", "112", "0"},	// not served (no GET case; the agent's SET case 112 does nothing)
 		{".1.3.6.1.4.1.1437.1.1.14", "113", "0"},	// susRemoteDownDelay
 		{".1.3.6.1.4.1.1437.1.1.15", "114", "0"},	// susEnableBatlowShutdown
 		{".1.3.6.1.4.1.1437.1.1.16", "115", "0"},	// susOsName

@@ -22,7 +22,7 @@ public class SSNMPProt1Class {
 		".1.3.6.1.4.1.1437.1.1.10.0",	// 9: 109 susFaultCode
 		".1.3.6.1.4.1.1437.1.1.11.0",	// 10: 110 susShutdownFile
 		".1.3.6.1.4.1.1437.1.1.12.0",	// 11: 111 susAppOffDelay
-		".1.3.6.1.4.1.1437.1.1.13.0",	// 12: 112 susRemoteDownDelay
+		".1.3.6.1.4.1.1437.1.1.13.0",	// 12: 112 not served (no GET case; the agent's SET case 112 does nothing)
 		".1.3.6.1.4.1.1437.1.1.14.0",	// 13: 113 susRemoteDownDelay
 		".1.3.6.1.4.1.1437.1.1.15.0",	// 14: 114 susEnableBatlowShutdown
 		".1.3.6.1.4.1.1437.1.1.16.0",	// 15: 115 susOsName
@@ -107,7 +107,7 @@ public class SSNMPProt1Class {
 		".1.3.6.1.2.1.33.1.3.3.1.3.0",	// 94: 2204 upsInputVoltage
 		".1.3.6.1.2.1.33.1.4.2.0",	// 95: 2301 upsOutputFrequency
 		".1.3.6.1.2.1.33.1.4.4.1.2.0",	// 96: 2304 upsOutputVoltage
-		".1.3.6.1.2.1.33.1.4.4.1.5.0",	// 97: 2307 upsOutputPercentLoad
+		".1.3.6.1.4.1.1437.1.21.25.0",	// 97: no command
 		".1.3.6.1.2.1.33.1.7.1.0",	// 98: 2600 upsTestId
 		".1.3.6.1.2.1.33.1.7.2.0",	// 99: 2601 upsTestSpinLock
 		".1.3.6.1.2.1.33.1.7.3.0",	// 100: 2602 upsTestResultsSummary
@@ -219,7 +219,7 @@ public class SSNMPProt1Class {
 		".1.3.6.1.4.1.1437.1.28.17.0",	// 206: 5916 LAN reply: working mode per UPS
 		".1.3.6.1.4.1.1437.1.28.18.0",	// 207: 5917 WAN reply: working mode per UPS
 		".1.3.6.1.2.1.33.1.2.11.0",	// 208: 2110 upsBatteryTemperature2
-		".1.3.6.1.4.1.1437.1.21.25.0",	// 209: no command
+		".1.3.6.1.2.1.33.1.4.4.1.5.0",	// 209: 2307 upsOutputPercentLoad
 		".1.3.6.1.4.1.1437.1.29.19.0",	// 210: 148 susInverterSystemMode
 		".1.3.6.1.4.1.1437.1.29.20.0",	// 211: 149 susInverterSystemMBSPosition
 		".1.3.6.1.4.1.1437.1.29.21.0",	// 212: 150 susDeviceInternalAlarm

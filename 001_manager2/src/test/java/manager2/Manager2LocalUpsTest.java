@@ -138,6 +138,22 @@ public class Manager2LocalUpsTest {
 	}
 
 	@Test
+	public void upsOnMainsShowsTheChargeTheStoreWorksOut() throws Exception {
+		AgentWithUps agent = new AgentWithUps();
+		try {
+			agent.startAgent();
+			agent.findUps();
+			Variables.BatteryCapacityPData = 0;
+			new LocalUpsFixture().selectUps();
+			// 27.2 V on two batteries, float charged: 13.6 V a battery, 94 % of the way from 12.0 V
+			// to 13.7 V as the store's estimate for protocol 1 counts it
+			assertTrue(ManagerTestSupport.waitFor(() -> Variables.BatteryCapacityPData == 94, 20000));
+		} finally {
+			agent.stop();
+		}
+	}
+
+	@Test
 	public void cabinetUpsShowsItsCabinetsModulesAndAFaultyModule() throws Exception {
 		agentFoundUps(8, "CAB-3000");
 		mautil.masetData(os, 726, 5, "", 0, 0); // cabinets 1 and 3

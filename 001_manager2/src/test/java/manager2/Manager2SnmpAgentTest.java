@@ -119,7 +119,9 @@ public class Manager2SnmpAgentTest {
 		assertTrue(ManagerTestSupport.waitFor(() -> Manager2.ViewBuffer == 2 && Variables.InputVoltData == 229
 				&& "ON-2000".equals(Variables.IdentModelData), 10000));
 		setUpsVolts(231);
+		mautil.masetUPSInfoData(os, 1004, 45, "", -1L, 0, 0, -1, 0);
 		assertTrue(ManagerTestSupport.waitFor(() -> Variables.InputVoltData == 231, 15000));
+		assertTrue(ManagerTestSupport.waitFor(() -> Variables.OutputLoadData == 45, 15000));
 		// every request answered: the count of unanswered ones goes back to 0
 		assertTrue(ManagerTestSupport.waitFor(() -> SNMPMgr.GET_REQ_COUNT == 0, 5000));
 	}

@@ -77,21 +77,24 @@ public class ThreadCom1Test {
 	@Test
 	public void mainsLossBecomesTheOnBatteryEvent() throws Exception {
 		assertTrue(waitFor(() -> info(PORT, 701) == 0, 20000));
+		int onMains = info(PORT, 806);
 		ups.apply("mains-lost");
 		try {
 			assertTrue(waitFor(() -> (info(PORT, 701) & 32) != 0, 10000));
 			// last event: AC fail
 			assertEquals(6, info(PORT, 706));
 			assertEquals(0, info(PORT, 902));
-			// 2.00 V a cell: 12.0 V a battery, 88 % of the way from 10.4 V to 12.2 V
+			// 2.00 V a cell: 12.0 V a battery; the store's estimate of the charge falls from it
 			assertEquals(240, info(PORT, 802));
-			assertEquals(88, info(PORT, 806));
+			assertTrue(waitFor(() -> info(PORT, 806) < onMains, 10000));
 		} finally {
 			ups.apply("mains-back");
 		}
 		assertTrue(waitFor(() -> (info(PORT, 701) & 32) == 0, 10000));
 		// last event: AC restored
 		assertEquals(2, info(PORT, 706));
+		// the charge goes on from where it was (77 % at the lowest for 12.0 V at 25 % load)
+		assertTrue(info(PORT, 806) >= 77);
 	}
 
 	@Test

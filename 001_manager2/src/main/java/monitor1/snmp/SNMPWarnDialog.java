@@ -1,30 +1,16 @@
 package monitor1.snmp;
 
-import java.awt.BorderLayout;
-
 import javax.swing.JDialog;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Lists SNMP device warnings in a read-only table: one row of itemData per warning, one column per
- * entry of columnNames.
+ * The SNMP device warnings that its table model (ItemTableModel) shows read-only: one row of
+ * itemData per warning, one column per entry of columnNames.
  */
 public class SNMPWarnDialog extends JDialog {
 
     String[] columnNames;
     Object[][] itemData;
-
-    public SNMPWarnDialog(String title, String[] columnNames, Object[][] itemData) {
-        setTitle(title);
-        this.columnNames = columnNames;
-        this.itemData = itemData;
-        JTable table = new JTable(new ItemTableModel(this));
-        getContentPane().setLayout(new BorderLayout());
-        getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
-        pack();
-    }
 }
 
 final class ItemTableModel extends AbstractTableModel {

@@ -16,7 +16,6 @@ import java.util.Set;
  */
 public class CommPortIdentifier {
     public static final int PORT_SERIAL = 1;
-    public static final int PORT_PARALLEL = 2;
 
     private static List<CommPortIdentifier> systemPorts;
     private static final List<CommPortIdentifier> addedPorts = new ArrayList<>();

@@ -15,18 +15,9 @@ import com.fazecast.jSerialComm.SerialPortDataListener;
  * notifyOnDataAvailable(true) is set. DTR/RTS changes that the device cannot make (pseudo-terminals) are ignored.
  */
 public class SerialPort extends CommPort {
-    public static final int DATABITS_5 = 5;
-    public static final int DATABITS_6 = 6;
-    public static final int DATABITS_7 = 7;
     public static final int DATABITS_8 = 8;
     public static final int STOPBITS_1 = 1;
-    public static final int STOPBITS_2 = 2;
-    public static final int STOPBITS_1_5 = 3;
     public static final int PARITY_NONE = 0;
-    public static final int PARITY_ODD = 1;
-    public static final int PARITY_EVEN = 2;
-    public static final int PARITY_MARK = 3;
-    public static final int PARITY_SPACE = 4;
 
     private final com.fazecast.jSerialComm.SerialPort port;
     private SerialPortEventListener listener;
@@ -48,9 +39,7 @@ public class SerialPort extends CommPort {
 
     public void setSerialPortParams(int baudRate, int dataBits, int stopBits, int parity)
             throws UnsupportedCommOperationException {
-        int jStop = stopBits == STOPBITS_2 ? com.fazecast.jSerialComm.SerialPort.TWO_STOP_BITS
-                : stopBits == STOPBITS_1_5 ? com.fazecast.jSerialComm.SerialPort.ONE_POINT_FIVE_STOP_BITS
-                : com.fazecast.jSerialComm.SerialPort.ONE_STOP_BIT;
+        int jStop = com.fazecast.jSerialComm.SerialPort.ONE_STOP_BIT;
         if (baudRate <= 0 || dataBits < 5 || dataBits > 8 || parity < 0 || parity > 4
                 || !port.setComPortParameters(baudRate, dataBits, jStop, parity))
             throw new UnsupportedCommOperationException("Unsupported settings " + baudRate + "," + dataBits + ","
