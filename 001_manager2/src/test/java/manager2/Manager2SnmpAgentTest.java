@@ -108,6 +108,9 @@ public class Manager2SnmpAgentTest {
 		assertTrue(ManagerTestSupport.waitFor(() -> ManagerTestSupport.getInt(1931, entry) == 1
 				&& Manager2.localHostName.equals(ManagerTestSupport.getString(1929, entry)), 30000));
 		assertTrue(ManagerTestSupport.waitFor(() -> wanUps(entry) != null, 10000));
+		// a redraw between the reply's counts and its model names shows "Unknown UPS" until the
+		// redraw that the reply itself asks for
+		ManagerTestSupport.waitFor(() -> "ON-2000(01)".equals(String.valueOf(wanUps(entry))), 5000);
 		DefaultMutableTreeNode ups = wanUps(entry);
 		assertEquals("ON-2000(01)", ups.toString());
 
