@@ -68,6 +68,8 @@ class AgentWithUps {
 	 * and waits until it is ready for a search (item 145).
 	 */
 	void startAgent() throws Exception {
+		// a heartbeat left from before would have the manager's refresh mark an agent running (101)
+		mautil.masetData(os, 132, 0, "", -1, 0);
 		mautil.masetData(os, 101, 0, "", -1, 0);
 		mautil.masetData(os, 2201, 0, "", -1, 0);
 		mautil.masetData(os, 145, 0, "", -1, 0);

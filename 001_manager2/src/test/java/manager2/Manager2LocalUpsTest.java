@@ -141,6 +141,8 @@ public class Manager2LocalUpsTest {
 	public void upsOnMainsShowsTheChargeTheStoreWorksOut() throws Exception {
 		AgentWithUps agent = new AgentWithUps();
 		try {
+			// the real agent beats from here on
+			heartbeat.close();
 			agent.startAgent();
 			agent.findUps();
 			Variables.BatteryCapacityPData = 0;

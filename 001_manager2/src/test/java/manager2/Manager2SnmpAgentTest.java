@@ -70,7 +70,9 @@ public class Manager2SnmpAgentTest {
 
 	@Test
 	public void agentOnThisMachineAnswersOverSnmp() throws Exception {
-		// the agent, started with no port in its list so that it polls none
+		// the agent, started with no port in its list so that it polls none (and no heartbeat left
+		// from before, which the manager's refresh would take for a running agent: 101)
+		mautil.masetData(os, 132, 0, "", -1, 0);
 		mautil.masetData(os, 101, 0, "", -1, 0);
 		mautil.masetData(os, 2201, 0, "", -1, 0);
 		mautil.masetData(os, 145, 0, "", -1, 0);

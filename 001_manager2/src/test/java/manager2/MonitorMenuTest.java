@@ -89,7 +89,9 @@ public class MonitorMenuTest {
 
 	@Test
 	public void customAgentIsWatchedAndSeesThatItAcceptsRemoteControl() throws Exception {
-		// the agent, with no port to poll, and the UPS it keeps in the store
+		// the agent, with no port to poll, and the UPS it keeps in the store (no heartbeat left from
+		// before, which the manager's refresh would take for a running agent: 101)
+		mautil.masetData(os, 132, 0, "", -1, 0);
 		mautil.masetData(os, 101, 0, "", -1, 0);
 		mautil.masetData(os, 2201, 0, "", -1, 0);
 		mautil.masetData(os, 145, 0, "", -1, 0);
