@@ -33,6 +33,9 @@ public class DeviceSearchTest {
 
 	@Test
 	public void searchFindsDeviceAndItsTrapBecomesEvent() throws Exception {
+		// the search as this part runs on its own: no product settings of a host program (those of
+		// the manager, when it ran first in this JVM, take control cards only)
+		Product.setConfig(null);
 		int devicePort = freePort();
 		final int managerPort = freePort();
 		device = new SnmpUpsDevice("127.0.0.1", devicePort, "public");
