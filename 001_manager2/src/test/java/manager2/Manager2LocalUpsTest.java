@@ -205,6 +205,8 @@ public class Manager2LocalUpsTest {
 		assertEquals("0", cell(Layout4.tableInverter, 0, 0));
 		assertEquals("2", cell(Layout4.tableInverter, 1, 0));
 		assertEquals("", cell(Layout4.tableInverter, 2, 0));
+		// the colours are set on the first refresh that finds the inverter table shown
+		ManagerTestSupport.waitFor(() -> Layout4.colorSMR.length > 1 && Layout4.colorSMR[1] == 1, 5000);
 		assertEquals(Manager2.color_general, foreground(Layout4.tableInverter, 0));
 		assertEquals(Manager2.color_warn, foreground(Layout4.tableInverter, 1));
 	}
