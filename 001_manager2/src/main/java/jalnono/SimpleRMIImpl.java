@@ -7895,13 +7895,12 @@ public int setData6(int  pType, int  Index, int  iValue,  String SValue,long lVa
 	
 	/**
 	 * The long command text goes out first with index -1 as message 119, then message 112 carries
-	 * the index, so the receiver holds the text before the follow-up arrives. Always returns 1,
-	 * whatever setData does.
+	 * the index, so the receiver holds the text before the follow-up arrives. The command is
+	 * addressed to UPS 0 of the port. Always returns 1.
 	 */
 	public int SendLongCommand(int platform,int index , String longCommand, int bIndex, int portIndex){
 		
-		setData(platform, 119, -1, longCommand, portIndex, bIndex);	
-		setData(platform, 112, index, "", portIndex, bIndex);
+		SendLongCommand(platform, index, longCommand, bIndex, portIndex, 0);
 		
 		return 1;
 	}
