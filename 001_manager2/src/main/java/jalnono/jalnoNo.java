@@ -93,8 +93,8 @@ public class jalnoNo {
 				noticeString += " already in use, please restart the ";
 				noticeString += SVersionClass.getProductName();
 				noticeString += " after a moment!";
-				// The dialog is skipped when osName is 29, but osName is only read from sutil
-				// later, so here it is still 0.
+				// The dialog is skipped when osName is 29, so osName is read from sutil here.
+				osName = sutil.getosName();
 				if (osName!=29) {
 			        JOptionPane.showMessageDialog(null, noticeString, 
 			        		SVersionClass.getProductName(), JOptionPane.ERROR_MESSAGE); 
