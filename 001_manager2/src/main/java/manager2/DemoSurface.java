@@ -276,7 +276,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 			} catch (InterruptedException e) {
 			}
 		}
-		thread = null;
+		if (thread == me) thread = null;
 	}
 
 	/**
@@ -336,15 +336,22 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 						try {
 							MediaTracker tracker=new MediaTracker(this);
 							tracker.addImage(img, 0);
-							// Blocks until the image is loaded; a failure is ignored and the sizes
-							// below may then be -1.
+							// Blocks until the image is loaded; on a failure the sizes below may be
+							// -1 and the background tile is used instead.
 							tracker.waitForID(0);
 						}catch (Exception exception) { }
 						int iw = img.getWidth(this);
 						int ih = img.getHeight(this);
 						// Images larger than 666 by 387 in both sides are scaled down to exactly
 						// that size; if only one side is larger the image is kept at its own size.
-						if ( (iw>666) && (ih>387) ) {
+						if ( (iw<=0) || (ih<=0) ) {
+							BufferedImage biTmp=new BufferedImage(5, 5, 1);
+							Graphics2D tG2 = biTmp.createGraphics();
+							tG2.setColor(this.getBackground());
+							tG2.fillRect(0, 0, 5, 5);
+							Rectangle r = new Rectangle(0, 0, 5, 5);
+							returnPaint = (Paint) new TexturePaint(biTmp, r);
+						}else if ( (iw>666) && (ih>387) ) {
 							BufferedImage biTmp=new BufferedImage(666, 387, 1);
 							Graphics2D tG2 = biTmp.createGraphics();
 							tG2.drawImage(img, 0, 0, 666, 387, this);
@@ -424,9 +431,11 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 				int TextBackground=mautil.magetDataInt(Manager2.osName, 429, -1, 0);
 				int TextGlassy=mautil.magetDataInt(Manager2.osName, 436, -1, 0);
 				Font f = new Font("Times New Roman", Font.PLAIN, TextSize);
+				if (TextString.length() == 0)
+					break;
 				TextLayout tl = new TextLayout(TextString, f, new FontRenderContext(null, false, false));
-				// The tile is the text's bounds width by ascent plus descent, so an empty string
-				// gives a zero width and the image constructor throws.
+				// The tile is the text's bounds width by ascent plus descent; an empty text paints
+				// no tile.
 				int sw = (int)tl.getBounds().getWidth();
 				int sh = (int)(tl.getAscent()+tl.getDescent());
 				BufferedImage biTmp = new BufferedImage(sw, sh, 1);
@@ -523,7 +532,14 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 						int iw = img.getWidth(this);
 						int ih = img.getHeight(this);
 						// Same scaling rule as mode 0 but with a 666 by 336 limit.
-						if ( (iw>666) && (ih>336) ) {
+						if ( (iw<=0) || (ih<=0) ) {
+							BufferedImage biTmp=new BufferedImage(5, 5, 1);
+							Graphics2D tG2 = biTmp.createGraphics();
+							tG2.setColor(this.getBackground());
+							tG2.fillRect(0, 0, 5, 5);
+							Rectangle r = new Rectangle(0, 0, 5, 5);
+							returnPaint = (Paint) new TexturePaint(biTmp, r);
+						}else if ( (iw>666) && (ih>336) ) {
 							BufferedImage biTmp=new BufferedImage(666, 336, 1);
 							Graphics2D tG2 = biTmp.createGraphics();
 							tG2.drawImage(img, 0, 0, 666, 336, this);
