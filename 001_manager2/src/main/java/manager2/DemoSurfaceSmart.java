@@ -277,7 +277,7 @@ public abstract class DemoSurfaceSmart extends JPanel implements Runnable {
 			} catch (InterruptedException e) {
 			}
 		}
-		thread = null;
+		if (thread == me) thread = null;
 	}
 
 	/**
@@ -348,6 +348,12 @@ public abstract class DemoSurfaceSmart extends JPanel implements Runnable {
 						Graphics2D tG2 = biTmp.createGraphics();
 						tG2.drawImage(img, 0, 0, 666, 387, this);
 						r = new Rectangle(0, 0, 666, 387);
+					} else if (iw <= 0 || ih <= 0) {
+						biTmp = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
+						Graphics2D tG2 = biTmp.createGraphics();
+						tG2.setColor(getBackground());
+						tG2.fillRect(0, 0, 5, 5);
+						r = new Rectangle(0, 0, 5, 5);
 					} else {
 						biTmp = new BufferedImage(iw, ih, BufferedImage.TYPE_INT_RGB);
 						Graphics2D tG2 = biTmp.createGraphics();
@@ -445,11 +451,12 @@ public abstract class DemoSurfaceSmart extends JPanel implements Runnable {
 			int TextGlassy = mautil.magetDataInt(Manager2.osName, 436, -1, 0);
 
 			Font f = new Font("Times New Roman", Font.PLAIN, TextSize);
+			if (TextString.length() == 0)
+				break;
 			TextLayout tl = new TextLayout(TextString, f, new FontRenderContext(null, false, false));
 			int sw = (int) tl.getBounds().getWidth();
 			// The tile is as wide as the text's bounding box and as tall as ascent plus descent,
-			// so tiles repeat with no gap; an empty string gives zero width and the BufferedImage
-			// constructor throws.
+			// so tiles repeat with no gap; an empty text paints no tile.
 			int sh = (int) (tl.getAscent() + tl.getDescent());
 
 			BufferedImage biTmp = new BufferedImage(sw, sh, BufferedImage.TYPE_INT_RGB);
@@ -568,6 +575,12 @@ public abstract class DemoSurfaceSmart extends JPanel implements Runnable {
 						Graphics2D tG2 = biTmp.createGraphics();
 						tG2.drawImage(img, 0, 0, 666, 336, this);
 						r = new Rectangle(0, 0, 666, 336);
+					} else if (iw <= 0 || ih <= 0) {
+						biTmp = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
+						Graphics2D tG2 = biTmp.createGraphics();
+						tG2.setColor(getBackground());
+						tG2.fillRect(0, 0, 5, 5);
+						r = new Rectangle(0, 0, 5, 5);
 					} else {
 						biTmp = new BufferedImage(iw, ih, BufferedImage.TYPE_INT_RGB);
 						Graphics2D tG2 = biTmp.createGraphics();
