@@ -72,9 +72,9 @@ public class Dialog_ATSCtlSetting extends JDialog implements ActionListener {
 	jComboBoxBuzzerStatus.addItem( mautil.magetResourceMsg("Dialog_ATSCtrl_BuzzerMute") );
 	jComboBoxBuzzerStatus.addItem( mautil.magetResourceMsg("Dialog_UPSCTL_Disable") );
 	int tmpInt =( mautil.magetUPSInfoInt(Manager2.osName,712,Manager2.selPortIndex,Manager2.selUPSIndex,-1,Manager2.ViewBuffer));
-	// A reading of 3 passes this check but the combo holds only three items (indexes 0 to 2);
-	// other readings outside 0..3 select the first item.
-	if( tmpInt < 0 || tmpInt > 3 )
+	// The combo holds three items (indexes 0 to 2);
+	// readings outside 0..2 select the first item.
+	if( tmpInt < 0 || tmpInt > 2 )
 		jComboBoxBuzzerStatus.setSelectedIndex(0);
 	else
 		jComboBoxBuzzerStatus.setSelectedIndex(tmpInt );
