@@ -186,6 +186,7 @@ public class Dialog_AddShutdownAgent
             addTaskByRow(k, task);
             if (firstRow) {
               tableUPS.setRowSelectionInterval(k, k);
+              rowNO = k;
               firstRow = false;
             }
             setCondition();
@@ -296,7 +297,7 @@ public class Dialog_AddShutdownAgent
 
   /**
    * Saves the fields for the current row, then builds one group from every ticked row. Ticked rows
-   * that never got a task return null from getTaskByRow and would fail here. Both the agent list
+   * that never got a task return null from getTaskByRow and are skipped here. Both the agent list
    * and the set of ticked UPS rows must be non-empty, or a warning is shown and the dialog stays
    * open.
    */
@@ -305,7 +306,7 @@ public class Dialog_AddShutdownAgent
     if (rowNO != tableUPS.getSelectedRow()) {
       rowNO = tableUPS.getSelectedRow();
     }
-    if (initTask() == false) {
+    if (rowNO >= 0 && initTask() == false) {
       return;
     }
     String allUpsString = "";
@@ -316,6 +317,9 @@ public class Dialog_AddShutdownAgent
       // filled only by addTable1.
       if ( ( (Boolean) rowData[k][0]).booleanValue() == true) {
         RemoteShutdownTask task = getTaskByRow(k);
+        if (task == null) {
+          continue;
+        }
         String serial = task.getDevice().getSerial();
         if (mautil.isValidSerialNum(serial)) {
           serial = new StringBuffer("_").append(serial).toString();
@@ -532,7 +536,7 @@ public class Dialog_AddShutdownAgent
    * row's task; if they are invalid the click is ignored, so the old row keeps its settings.
    */
   final void tableUPS_mouseReleased(MouseEvent e) {
-    if (rowNO != tableUPS.getSelectedRow()) {
+    if (rowNO >= 0 && rowNO != tableUPS.getSelectedRow()) {
       if (initTask() == false) {
         return;
       }
