@@ -4119,10 +4119,16 @@ public class Dialog_Advance extends JDialog implements ActionListener{
 			TextGlassy = 100;
 		}
 		Font f = new Font("Times New Roman", Font.PLAIN, TextSize);
+		if (TextString.length() == 0) {
+			return;
+		}
 		TextLayout tl = new TextLayout(TextString, f, new FontRenderContext(null, false, false));
 		int sw, sh;
 		sw = (int) tl.getBounds().getWidth();
 		sh = (int) (tl.getAscent() + tl.getDescent());
+		if (sw <= 0 || sh <= 0) {
+			return;
+		}
 		BufferedImage tmpImg1 = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		if (tmpImg1 != null) {
 			Graphics2D tmpImgG = tmpImg1.createGraphics();
