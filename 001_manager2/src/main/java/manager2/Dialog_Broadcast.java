@@ -662,8 +662,7 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
 
   /**
    * Removes the selected row by copying every other row into an array one shorter. Nothing happens
-   * when there is no selection (-1). The button is only enabled for rows 2 and up, which protects
-   * the fixed rows.
+   * when there is no selection (-1) or a fixed row (0 or 1) is selected.
    */
   void jButtonDelete_actionPerformed(ActionEvent e)
   {
@@ -671,7 +670,7 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
     Object data1[][];
     
     i = tableView2.getSelectedRow();
-    if(i >= 0 && i < data2.length)
+    if(i >= 2 && i < data2.length)
     {
       data1 = new Object [data2.length - 1][2];
       
