@@ -1050,9 +1050,8 @@ public class Dialog_Calendar2 extends JDialog implements ActionListener
 			cd1.Week1 = mautil.magetDataInt(Manager2.osName, 1609, i,Manager2.ViewBuffer);
 			cd1.Freq = mautil.magetDataInt(Manager2.osName, 1610, i,Manager2.ViewBuffer);
 			cd1.Delay = mautil.magetDataInt(Manager2.osName, 1611, i,Manager2.ViewBuffer);
-			// Days is read from the day key 1605, the same as Day1, and not from 1612, where the
-			// save writes it.
-			cd1.Days = mautil.magetDataInt(Manager2.osName, 1605, i,Manager2.ViewBuffer);
+			// Days is read from key 1612, where the save writes it.
+			cd1.Days = mautil.magetDataInt(Manager2.osName, 1612, i,Manager2.ViewBuffer);
 			cd1.sUPSList = mautil.magetDataString(Manager2.osName, 1613, i,Manager2.ViewBuffer);
 			addOne();
 		}
