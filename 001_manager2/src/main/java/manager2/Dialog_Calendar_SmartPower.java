@@ -808,14 +808,16 @@ public class Dialog_Calendar_SmartPower extends JDialog implements ActionListene
    * Writes cd1 as display row p of data3. Test rows come first, then on/off rows. A new test row
    * at index i pushes the on/off rows below it down by one, copying from the bottom up so that
    * nothing is overwritten. An on/off row goes to index i + test_rows. editOne calls this for test
-   * rows as well, and then the shift runs again.
+   * rows as well; the shift runs only when i equals test_rows, so an edit rewrites its row in place.
    */
   void addRow(int i, int type) {
     int p,j,k;
     if(type == Dialog_Calendar_SmartPower.CALENDAR_TEST) {
-      for(j = i + onoff_rows; j > i; j--) {
-        for(k = 0; k < names3.length; k++)
-          data3[j][k] = data3[j-1][k];
+      if(i == test_rows) {
+        for(j = i + onoff_rows; j > i; j--) {
+          for(k = 0; k < names3.length; k++)
+            data3[j][k] = data3[j-1][k];
+        }
       }
       p = i;
     }
@@ -1020,7 +1022,7 @@ public class Dialog_Calendar_SmartPower extends JDialog implements ActionListene
         editOne(j,Dialog_Calendar_SmartPower.CALENDAR_TEST);
       }
     }
-    else if(j >= 0 && j >= test_rows) {
+    else if(j >= 0 && j >= test_rows && j < (test_rows + onoff_rows)) {
       cd1.copyBuffer(cd3[j-test_rows]);
       Dialog_OnOffAdd dlg = new Dialog_OnOffAdd(this,true,j,cd1,cd2,rows,entryIndex);
       Dimension dlgSize = dlg.getPreferredSize();
@@ -1040,7 +1042,7 @@ public class Dialog_Calendar_SmartPower extends JDialog implements ActionListene
 
   /**
    * Loads the stored test schedules through addOne. The count read here is kept as old_test_rows
-   * for the remote save. Days is filled from the same field as Day1.
+   * for the remote save. Days is read from key 1612, where the save writes it.
    */
   void addScheduleTest() {
     int j,i;
@@ -1059,7 +1061,7 @@ public class Dialog_Calendar_SmartPower extends JDialog implements ActionListene
         cd1.Week1 = mautil.magetDataInt(Manager2.osName, 1609, i, Manager2.ViewBuffer);
         cd1.Freq = mautil.magetDataInt(Manager2.osName, 1610, i, Manager2.ViewBuffer);
         cd1.Delay = mautil.magetDataInt(Manager2.osName, 1611, i, Manager2.ViewBuffer);
-        cd1.Days = mautil.magetDataInt(Manager2.osName, 1605, i, Manager2.ViewBuffer);
+        cd1.Days = mautil.magetDataInt(Manager2.osName, 1612, i, Manager2.ViewBuffer);
         cd1.sUPSList = mautil.magetDataString(Manager2.osName, 1613, i, Manager2.ViewBuffer);
         addOne(Dialog_Calendar_SmartPower.CALENDAR_TEST);
       }
