@@ -1288,6 +1288,10 @@ public class Dialog_DataLog
      */
     void showData(int one, int two)
     {
+        if (start < 1) {
+          clearData();
+          return;
+        }
         if (checkData(Manager2.osName, start, end) == -1)
           getData(Manager2.osName, 1, Count);
 
@@ -1980,10 +1984,11 @@ public class Dialog_DataLog
 	        jLabelRecordNo2.setText("0 - 0 of 0");
 	    	clearData();
 		    File fff1 = new File (fileName);
-			// The new contents go to a separate file first. Off platform 29 it then replaces the
-			// log by delete and rename. On platform 29 maWriteDataLog does the write instead.
+			// The new contents go to a separate file first. Only when that write succeeds does it
+			// replace the log: by delete and rename here, or on platform 29 through maWriteDataLog.
 			String tmpfile = mautil.magetDataString(Manager2.osName,105,-1,Manager2.ViewBuffer);
 			File fff2 = new File (tmpfile);
+			boolean written = false;
 			try  {
 				FileOutputStream fos = new FileOutputStream(tmpfile,false);
 				PrintWriter pw = new PrintWriter(fos);
@@ -1991,7 +1996,11 @@ public class Dialog_DataLog
 		        pw.flush();
 				pw.close();
 				fos.close();
+				written = !pw.checkError();
 			} catch (Exception ex) {}
+		    if (!written) {
+		      return;
+		    }
 		    if (Manager2.osName==29) {
 		      mautil.maWriteDataLog(Manager2.osName);
 		    } else {
@@ -2012,6 +2021,7 @@ public class Dialog_DataLog
 	    File fff1 = new File (fileName);
 		String tmpfile = mautil.magetDataString(Manager2.osName,105,-1,Manager2.ViewBuffer);
 		File fff2 = new File (tmpfile);
+			boolean written = false;
 			try  {
 				FileOutputStream fos = new FileOutputStream(tmpfile,false);
 				PrintWriter pw = new PrintWriter(fos);
@@ -2019,7 +2029,11 @@ public class Dialog_DataLog
 			        pw.flush();
 				pw.close();
 				fos.close();
+				written = !pw.checkError();
 				} catch (Exception ex) {}
+		    if (!written) {
+		      return;
+		    }
 		    if (Manager2.osName==29) {
 		      mautil.maWriteDataLog(Manager2.osName);
 		    } else {
@@ -2075,6 +2089,7 @@ public class Dialog_DataLog
 	    File fff1 = new File (fileName);
 		String tmpfile = mautil.magetDataString(Manager2.osName,105,-1,Manager2.ViewBuffer);
 		File fff2 = new File (tmpfile);
+		boolean written = false;
 		try  {
 			FileOutputStream fos = new FileOutputStream(tmpfile,false);
 			PrintWriter pw = new PrintWriter(fos);
@@ -2082,7 +2097,11 @@ public class Dialog_DataLog
 	        pw.flush();
 			pw.close();
 			fos.close();
+			written = !pw.checkError();
 		} catch (Exception ex) {}
+	    if (!written) {
+	      return;
+	    }
 	    if (Manager2.osName==29) {
 	      mautil.maWriteDataLog(Manager2.osName);
 	    } else {
