@@ -53,11 +53,18 @@ public class Dialog_DryContactAlarmSetting extends JDialog implements ActionList
 
 	int currentAlarmNo = 0;
 	/**
-	 * The clone is shallow, so each row array is still shared with
-	 * Dialog_SMRCtlSetting.checkAlarm. Checks saved here therefore reach the shared matrix even
-	 * before OK or if the dialog is cancelled.
+	 * Each row array is copied from Dialog_SMRCtlSetting.checkAlarm, so checks saved here reach
+	 * the shared matrix only when OK is pressed.
 	 */
-	boolean checkAlarm[][] = (boolean[][])Dialog_SMRCtlSetting.checkAlarm.clone();
+	boolean checkAlarm[][] = copyAlarm(Dialog_SMRCtlSetting.checkAlarm);
+
+	private static boolean[][] copyAlarm(boolean[][] src) {
+		boolean[][] copy = (boolean[][])src.clone();
+		for( int i=0; i<copy.length; i++ ) {
+			if ( src[i] != null ) copy[i] = (boolean[])src[i].clone();
+		}
+		return copy;
+	}
 
 	// lazily resolved java.lang.String class, used to decide which cells are editable
 	static Class stringClass;
