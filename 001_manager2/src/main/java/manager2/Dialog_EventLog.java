@@ -1676,8 +1676,8 @@ public class Dialog_EventLog extends JDialog implements ActionListener {
 		String tmpfile = mautil.magetDataString(Manager2.osName, 105, -1, viewBuffer);
 		File fff2 = new File(tmpfile);
 
-             	// Any write failure is swallowed. The rename below still runs, so a partly written
-             	// temp file can replace the log.
+             	// On any write failure the method returns before the rename, so the log is left as
+             	// it was.
              	try {
                           FileOutputStream fos = new FileOutputStream(tmpfile, false);
 		            PrintWriter pw = new PrintWriter(fos);
@@ -1687,10 +1687,14 @@ public class Dialog_EventLog extends JDialog implements ActionListener {
                           }
 
                     		pw.flush();
+                    		if(pw.checkError()) {
+                    			pw.close();
+                    			throw new IOException();
+                    		}
                     		pw.close();
 			fos.close();
 	
-        		} catch (Exception ex) {}
+        		} catch (Exception ex) { return; }
 
 		if(Manager2.osName == 29) new mautil().maWriteEventLog(Manager2.osName, fileName);
 		else {
