@@ -1590,13 +1590,15 @@ public class Dialog_EventSetting1
   void jButtonBroadcast_actionPerformed(ActionEvent e) {}
 
   /**
-   * Saves the current slot into the arrays, writes them to the store and persists them. The
-   * settings dialogs call this first so they start from what is on screen.
+   * Saves the current slot into the arrays and, for administrators only, writes them to the store
+   * and persists them. The settings dialogs call this first so they start from what is on screen.
    */
   void applyOne() {
     save_EP_RC_status();
-    writeEPRCSetting();
-    setEventDescr();
+    if (Manager2.administrator) {
+      writeEPRCSetting();
+      setEventDescr();
+    }
   }
 
   void jButtonSMSSetting_actionPerformed(ActionEvent e) {
