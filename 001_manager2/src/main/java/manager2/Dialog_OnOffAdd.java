@@ -1569,8 +1569,6 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener
 		//
 		Date t1B = t1; // calculate the start time again
 		Date t2B = t2;
-		// GetStartTime changes the Date it is given as its third argument, so t1 or t2 from the
-		// caller can come back changed.
 		switch (nS)
 		{
 		case 0: // once - once
@@ -1587,7 +1585,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener
 			break;
 		case 5: // weekly - weekly
 			t2B = GetStartTime(t1, 3, t2);
-			t1B = GetStartTime(t2, 3, t1);
+			t1B = GetStartTime(t2B, 3, t1);
 			break;
 		case 2: // once - monthly
 		case 4: // weekly - monthly
@@ -1690,7 +1688,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener
 	Date GetStartTime(Date tfRef, int byID, Date tfTime)
 	{
 		Date ctCurrent = tfRef;
-		Date ctStartTime = tfTime;
+		Date ctStartTime = new Date(tfTime.getTime());
 		long lFirstTime = ctCurrent.getTime();
 		long lard1 = tfTime.getTime();
 		switch (byID)
@@ -1712,7 +1710,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener
 					if (ctStartTime.before(ctCurrent))
 						i = 7;
 				}
-				else
+				else if (i < 0)
 					i += 7;
 				long tmpLong = ctStartTime.getTime()
 					+ (i * 24 * 60 * 60 * 1000);

@@ -1439,8 +1439,8 @@ public class Dialog_TestAdd extends JDialog implements ActionListener {
             i = 7;
           }
         }
-        else {
-          // Different weekdays add 7 to the difference, so the shift is between 1 and 13 days.
+        else if (i < 0) {
+          // An earlier weekday adds 7 to the difference, so the shift is between 1 and 6 days.
           i = i + 7;
         }
 
