@@ -155,6 +155,7 @@ public class Dialog_TestNow extends JDialog implements ActionListener {
 		jTextFieldTime2.setText( "10" );
 		getContentPane( ).add( jPanel1, null );
 		jPanel1.add( jLabelMin, new XYConstraints( 178, 78, 60, 24 ) );
+		jPanel1.add( jButtonCancelTest, new XYConstraints( 300, 116, 90, 24 ) );
 		
 		jPanel1.add( jButtonOK, new XYConstraints( 104, 116, 75, 24 ) );
 		jPanel1.add( jButtonCancel, new XYConstraints( 222, 116, 75, 24 ) );
