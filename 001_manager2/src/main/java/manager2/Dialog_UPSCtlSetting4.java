@@ -456,7 +456,7 @@ public class Dialog_UPSCtlSetting4 extends JDialog implements ActionListener {
 			tmpInt = 20;
 		tmpString = String.valueOf(tmpInt);
 		tmpInt = mautil.magetUPSInfoInt(Manager2.osName,
-				721, Manager2.selPortIndex, tmpIndex,
+				764, Manager2.selPortIndex, tmpIndex,
 				-1, Manager2.ViewBuffer);
 		if (tmpInt == 1) {
 			jRadioButtonAutoBypassYes.setSelected(true);
@@ -528,7 +528,7 @@ public class Dialog_UPSCtlSetting4 extends JDialog implements ActionListener {
 		}
 
 		tmpInt = mautil.magetUPSInfoInt(Manager2.osName,
-				764, Manager2.selPortIndex, tmpIndex, -1,
+				721, Manager2.selPortIndex, tmpIndex, -1,
 				Manager2.ViewBuffer);
 
 		if (tmpInt == 1) {
