@@ -305,7 +305,7 @@ public class LayoutATS extends JPanel {
             //OUT to F1
             g2d.setColor(noCurrentColor);
             g2d.fillRect(outF1LineX, outF1LineY, outF1LineLength, lineWidth);
-            g2d.drawImage(this.greenLightImage, f1PictureX, f1PictureY, this);
+            g2d.drawImage(this.blackLightImage, f1PictureX, f1PictureY, this);
         } else {
             g2d.setFont(cclData);
             // masterSource 1 or 2 marks that source's box in normalColor and shows
