@@ -171,9 +171,8 @@ public class LayoutSnmp
                 this.inputDatas.add(convertToRowData(g,Variables.BpsVoltageStringT, Variables.InputBpsVoltStringT, Variables.BatteryV, widthA, widthB));
             }
             else {
-                // Single-phase bypass voltage shows InputVoltStringR, the same value as the main
-                // input row, not a separate bypass reading.
-                this.inputDatas.add(convertToRowData(g,Variables.BpsVoltageString, Variables.InputVoltStringR, Variables.BatteryV, widthA, widthB));
+                // Single-phase bypass voltage shows InputBpsVoltStringR, the bypass reading.
+                this.inputDatas.add(convertToRowData(g,Variables.BpsVoltageString, Variables.InputBpsVoltStringR, Variables.BatteryV, widthA, widthB));
             }
             this.inputDatas.add(convertToRowData(g,Variables.BpsFrequencyString, Variables.InputBpsFreqString, Variables.HzString, widthA, widthB));
         }
