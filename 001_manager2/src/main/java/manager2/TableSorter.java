@@ -88,6 +88,10 @@ public class TableSorter extends AbstractTableModel implements TableModelListene
 		reallocateIndexes();
 		if (sortingColumn >= 0) {
 			sort();
+			if (e.getFirstRow() != TableModelEvent.HEADER_ROW) {
+				fireTableDataChanged();
+				return;
+			}
 		}
 		fireTableChanged(new TableModelEvent(this, e.getFirstRow(), e.getLastRow(), e.getColumn(), e.getType()));
 	}
