@@ -5105,7 +5105,7 @@ public static void formatMenuItem(JMenuItem menuItem, char mnemonic)
 	}
 	
 	public static boolean isLocalAgentRunning() {
-		if (mautil.magetDataInt(101, -1, 0) == 1)
+		if (mautil.magetDataInt(0, 101, -1, 0) == 1)
 			return true;
 		else
 			return false;
