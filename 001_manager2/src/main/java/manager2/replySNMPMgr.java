@@ -82,6 +82,7 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 	static int snmpCallBack = 0;
 	static String sCurrentIP = "";
 	static replySNMPMgr snmpSmart = null;
+	volatile boolean running = true;
 	public boolean authenticate(SnmpPDU pdu, String community) {
 		return true;
 	}
@@ -106,7 +107,7 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 
 	public static void stop() {
 		if (snmpSmart != null) {
-			new Thread(snmpSmart).stop();
+			snmpSmart.running = false;
 			snmpSmart = null;
 		}
 	}
@@ -238,7 +239,7 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 	}
 
 	public void run() {
-		while (true) {
+		while (running) {
 			try{
 				try {
 					Thread.sleep(1000);
