@@ -163,7 +163,7 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 		int entryNo = Manager2.iNetworkEntry;
 	    for ( i = 0; i < entryNo; i++) {
             String sIPAddress = Manager2.sAllIpAddresses[i];
-			if (sIPAddress.indexOf(pdu.getAddress().getHostAddress().toString()) != -1 ||
+			if (mautil.containInetAddress(sIPAddress, pdu.getAddress()) ||
 				Manager2.sIpAddress[i].equals(pdu.getAddress().getHostAddress().toString())) {
                 //Timeout reset
                 SNMPMgr.INFORM_REQ_COUNT[i] = 0;
