@@ -95,9 +95,12 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
     // ************** BEGIN Modem related methods ***************
     void closeSerialPort(){
         try {
-            // If modem or sp is null, the exception is swallowed and the remaining cleanup steps
-            // are skipped.
-            modem.request(5);
+            // If modem is null or the hang-up fails, the exception is swallowed and the port is
+            // still closed; if sp is null, that exception is swallowed too.
+            try {
+                modem.request(5);
+            } catch (Exception me) {
+            }
             modem =null;
             sp.close();
             sp=null;
