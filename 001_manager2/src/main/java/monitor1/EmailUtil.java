@@ -872,7 +872,7 @@ public class EmailUtil
 				dateString = oneEvent.substring(spaceIndex+1,spaceIndex+1+10);				
 			}
 			
-			spaceIndex = spaceIndex + 10 + 1 + 1;
+			spaceIndex = spaceIndex + 1 + 10 + 2;
 			
 			timeString = oneEvent.substring(spaceIndex,spaceIndex+8);			
 			
