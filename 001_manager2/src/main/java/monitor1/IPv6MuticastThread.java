@@ -18,7 +18,7 @@ public class IPv6MuticastThread extends Thread{
 	public IPv6MuticastThread(){
 		try {
            // If joining fails, the socket may be null; the thread is still started, and its loop
-           // then swallows the resulting exceptions.
+           // then ends at once.
            mutilcastClass=new MulticastSocket(4567);
            mutilcastClass.joinGroup(InetAddress.getByName("ff02::1"));
 		} catch (IOException e) {
@@ -28,13 +28,20 @@ public class IPv6MuticastThread extends Thread{
     }
 
 	public void run(){
+	  if (mutilcastClass==null) return;
 	  while(true){
         try{
           // A fresh buffer is used per packet; messages longer than 1024 bytes are truncated and
           // then fail the exact match.
           byte[] RecvBuf=new byte[1024];
           DatagramPacket dataRecvPacket=new DatagramPacket(RecvBuf,RecvBuf.length); 
-          mutilcastClass.receive(dataRecvPacket);
+          try{
+            mutilcastClass.receive(dataRecvPacket);
+          }catch (IOException e){
+            e.printStackTrace();
+            mutilcastClass.close();
+            return;
+          }
           String Message=new String(dataRecvPacket.getData(),0,dataRecvPacket.getLength());
           if (Message.equals("Looking for IPv6 agent")){
             SnmpPDU pdu=new SnmpPDU();
