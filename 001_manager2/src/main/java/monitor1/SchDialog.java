@@ -156,14 +156,14 @@ public class SchDialog extends JDialog implements Runnable
 			super.processWindowEvent(e);
 			if (e.getID() == WindowEvent.WINDOW_CLOSING)
 			{
-			    timer.stop();
+			    if(timer != null) timer.stop();
 			    timer = null;
 				this.dispose();
 			}
 		}
 		void okButton_actionPerformed(ActionEvent e)
 		{
-		    timer.stop();
+		    if(timer != null) timer.stop();
 		    timer = null;
 			this.dispose();
 		}
@@ -172,7 +172,7 @@ public class SchDialog extends JDialog implements Runnable
 		    // Cancel writes to the shared data store before closing, unlike OK, which only closes.
 		    util.cclsetData(Monitor1.osName, 1502,-1, "", ThreadTimer.offNumber, 0);
 		    util.cclsetData(Monitor1.osName, 116, 3,"", -1,0);
-		    timer.stop();
+		    if(timer != null) timer.stop();
 		    timer = null;
 			this.dispose();
 		}
