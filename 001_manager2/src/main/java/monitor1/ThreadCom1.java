@@ -482,7 +482,7 @@ public class ThreadCom1 extends Thread implements SerialPortEventListener {
 		if( ReturnData == 1 ) {
 			cclReturn = 1;
 			foundUPS = 1;
-			if( cclProtocol == 12 ) {
+			if( cclProtocol == 12 && probe( 30 ) == 1 ) {
 				util.cclsetUPSInfoData( Monitor1.osName, 502, -1, getOfflineModelName(), -1,
 						cclportIndex, upsCounter, -1, 0 );
 			}
