@@ -203,8 +203,14 @@ class ThreadMonitorAction extends Thread
 							case 2:
 								// Steps forward in whole days until the time is at or after now; a
 								// one-time entry in the past is dropped by the check below.
-								while(tmpLong < todayTime)
+								while(tmpLong < todayTime){
 									tmpLong += 86400000L;
+									Date dayddd = new Date(tmpLong);
+									if(dayddd.getHours() - hour == 1 || dayddd.getHours() - hour < -1) //begin of daylight saving time
+										tmpLong -= 60*60*1000L;
+									else if(dayddd.getHours() - hour == -1 || dayddd.getHours() - hour > 1) //end of daylight saving time
+										tmpLong += 60*60*1000L;
+								}
 								break;
 							//Weekly
 							case 3:
@@ -302,13 +308,25 @@ class ThreadMonitorAction extends Thread
 								break;
 							//Daily
 							case 2:
-								while(tmpLong < todayTime)
+								while(tmpLong < todayTime){
 									tmpLong += 86400000L;
+									Date dayddd = new Date(tmpLong);
+									if(dayddd.getHours() - hour == 1 || dayddd.getHours() - hour < -1) //begin of daylight saving time
+										tmpLong -= 60*60*1000L;
+									else if(dayddd.getHours() - hour == -1 || dayddd.getHours() - hour > 1) //end of daylight saving time
+										tmpLong += 60*60*1000L;
+								}
 								break;
 							//Weekly
 							case 3:
-								while(tmpLong < todayTime)
+								while(tmpLong < todayTime){
 									tmpLong += 86400000L * 7L;
+									Date dayddd = new Date(tmpLong);
+									if(dayddd.getHours() - hour == 1 || dayddd.getHours() - hour < -1) //begin of daylight saving time
+										tmpLong -= 60*60*1000L;
+									else if(dayddd.getHours() - hour == -1 || dayddd.getHours() - hour > 1) //end of daylight saving time
+										tmpLong += 60*60*1000L;
+								}
 								break;
 							//Monthly
 							case 4:
