@@ -5616,10 +5616,10 @@ public class ThreadTimer extends Thread
                     case 187:
                         tmpString2=util.mgetResourceMsg("EVENT_STICK_FAULT"); 
                         tmpString2=sUPS2+tmpString2;
-                        if(popupWarning==1) tmpString2=tmpString2+"[1,1,0]";
+                        tmpString2=tmpString2+"[1,1,0]";
                         tmpString2=tmpString2+dateString;
 
-                        util.cclsetUPSInfoData(Monitor1.osName, 140, 0,tmpString2,0,0,0,0,0);
+                        if(popupWarning==1) util.cclsetUPSInfoData(Monitor1.osName, 140, 0,tmpString2,0,0,0,0,0);
                         
                         util.mBroadcastMsg(Monitor1.osName, tmpString2, 3000);
                         break;
