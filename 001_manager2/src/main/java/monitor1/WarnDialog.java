@@ -166,15 +166,18 @@ public class WarnDialog
 
     protected void processWindowEvent(WindowEvent e) {
         if (e.getID() == WindowEvent.WINDOW_CLOSING) {
-            // timer is static; if another dialog has already cleared it, this throws.
-            timer.stop();
+            if (timer != null) {
+                timer.stop();
+            }
             timer = null;
             dispose();
         }
     }
 
     void okButton_actionPerformed(ActionEvent e) {
-        timer.stop();
+        if (timer != null) {
+            timer.stop();
+        }
         timer = null;
         dispose();
     }
