@@ -195,16 +195,21 @@ public class WarnDialogSnmp
 
   protected void processWindowEvent(WindowEvent e) {
     if (e.getID() == WindowEvent.WINDOW_CLOSING) {
-      timer.stop();
+      if (timer != null) {
+        timer.stop();
+      }
       timer = null;
       dispose();
     }
   }
 
   void okButton_actionPerformed() {
-    timer.stop();
+    Thread t = timer;
     timer = null;
     dispose();
+    if (t != null) {
+      t.stop();
+    }
   }
 
   /**
