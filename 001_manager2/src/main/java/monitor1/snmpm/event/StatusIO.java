@@ -89,9 +89,9 @@ public class StatusIO {
 	 */
 	public static boolean writeUpsABMStatus(int bufIndex, int status){
 
-		// This method only touches the long word at 4198, and it holds lockStatusLong rather than
-		// lockStatus while doing so.
-		synchronized (lockStatusLong) {
+		// This method only touches the long word at 4198, and it holds lockStatus while doing so,
+		// the same lock as the test and delay writers of that word.
+		synchronized (lockStatus) {
 
 			long statusLong = RmiTool.getDataLong(4198, bufIndex);
 
