@@ -73,7 +73,7 @@ public class USBDeviceUtil {
 				}
 
 				// Keeps at most 28 characters, e.g. a 35-character serial is saved as its first
-				// 28. A null serial gets past this check and fails at indexOf below.
+				// 28. A null serial gets past this check and is stored as SASV below.
 				if (serial != null && serial.length() > 28) {
 					serial = serial.substring(0, 28);
 				}
@@ -81,7 +81,7 @@ public class USBDeviceUtil {
 				// SASV and NAK are kept as fixed markers, and any other invalid serial is stored
 				// as SASV, so readUSBFile always gets back a valid serial or one of these two
 				// words.
-				if (serial.indexOf("SASV") != -1) {
+				if (serial == null || serial.indexOf("SASV") != -1) {
 					serial = "SASV";
 				}
 				else if (serial.indexOf("NAK") != -1) {
