@@ -1,4 +1,5 @@
 package manager2;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
@@ -69,7 +70,7 @@ import monitor1.snmpm.gui.ActionTool;
         case 21:
         	// Built as a single command string for exec(String), which splits it on whitespace. A
         	// path from getPath containing spaces would therefore break the command.
-        	cmdArray[0] = "java -cp "+getPath(Manager2.osName);
+        	cmdArray[0] = "java -cp "+getPath(Manager2.osName)+File.separator;
         	cmdArray[0] += "Application.jar jalnono.jalnoNo";
           break;
 	   default:

@@ -1,5 +1,6 @@
 package monitor1;
 import java.applet.AudioClip;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -81,7 +82,7 @@ public class util {
       cmdArray[1] = "&";
       break;
     case 21:
-      cmdArray[0] = "java -cp " + getPath(Monitor1.osName);
+      cmdArray[0] = "java -cp " + getPath(Monitor1.osName) + File.separator;
       cmdArray[0] += "Application.jar jalnono.jalnoNo";
       break;
     default:
@@ -4673,10 +4674,9 @@ public class util {
 			while( ( c = in.read() ) != -1)
 				resp = resp + (char)c;
 		
-			// True only when ls echoes the path back at position 0 and the output is under 20
-			// characters, so paths of 19 characters or more (plus the newline) always return
-			// false.
-			if ( resp.length() > 0 && resp.length()  < 20 && resp.indexOf(fileString) == 0)
+			// True only when ls echoes back exactly the path, apart from surrounding whitespace
+			// such as the trailing newline.
+			if ( resp.length() > 0 && resp.trim().equals(fileString))
 				ret = true;
 			else 
 				ret = false;
