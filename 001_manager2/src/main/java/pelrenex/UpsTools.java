@@ -982,7 +982,8 @@ public class UpsTools {
                             // Protocol 21 uses its own columns: max/min input and
                             // positive/negative bus voltages, output frequency and voltage in
                             // tenths, and output current in hundredths, each printed as quotient,
-                            // point, remainder with no padding.
+                            // point, remainder; only the current's remainder is padded, to two
+                            // digits.
                             case 21: {
 
                                 //add port tag
@@ -1027,6 +1028,9 @@ public class UpsTools {
                                 tmpInt = UB.Local.Output.iOutputCurrent[portIndex][j];
                                 logText += String.valueOf(tmpInt / 100);
                                 logText += ".";
+                                if (tmpInt % 100 >= 0 && tmpInt % 100 < 10) {
+                                    logText += "0";
+                                }
                                 logText += String.valueOf(tmpInt % 100);
                                 // Unlike the other cases, the date is prefixed after logText is
                                 // complete. Five empty fields are then appended to the finished
@@ -2425,7 +2429,7 @@ public class UpsTools {
         int newValue;
 
         if (sutil.sCheckUPSStatus(UB.Local.UPSWorking.iUPSStatus[portIndex][upsIndex], 32) == 1) {
-            newValue = ((BattV - 1050) * 100) / (1990 - 2040);
+            newValue = ((BattV - 1050) * 100) / (2040 - 1990);
             if (oldValue == 0 && (UB.Local.Battery.iBatteryChargeInit[portIndex][upsIndex] == 0)) {
                 oldValue = newValue;
             }
