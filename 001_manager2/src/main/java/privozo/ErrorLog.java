@@ -30,8 +30,7 @@ public class ErrorLog {
        }
     }
 
-    // The flag is reset only after a successful write; if writing throws, it stays 1 and later
-    // callers each wait the full 100 seconds.
+    // The flag is reset after the write attempt, whether or not writing throws.
     writeFlag = 1;
     File errorLog=new File(fileName);
     if (errorLog.length() > fileLength)
@@ -52,6 +51,7 @@ public class ErrorLog {
 
     catch (Exception e) {
       e.printStackTrace();
+      writeFlag = 0;
     }
   }
 
