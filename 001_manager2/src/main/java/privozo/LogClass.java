@@ -121,11 +121,11 @@ public class LogClass {
 			  fis.close();
 		}
 		catch (FileNotFoundException e) {
+			return;
 		}
 		catch (IOException e) {
 		}
-		// Runs even when opening failed, so a missing source still deletes the log and renames
-		// whatever tmpfile exists.
+		// Skipped when opening failed, so the log is then left as it was.
 		logFile.delete();
 		tmpLogFile.renameTo(logFile);
 
@@ -183,6 +183,7 @@ public class LogClass {
 			  fis.close();
 		}
 		catch (FileNotFoundException e) {
+			return;
 		}
 		catch (IOException e) {
 		}
