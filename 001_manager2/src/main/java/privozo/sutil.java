@@ -1548,6 +1548,7 @@ public class sutil
 	   	if(index == 0)
 	   	{
 		   	tmpString = "0" + convertedString;
+		   	index = index + 1;
 	   	}
 	   	else
 	   	{
