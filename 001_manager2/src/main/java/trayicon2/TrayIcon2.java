@@ -223,7 +223,7 @@ public class TrayIcon2 extends JFrame implements ActionListener
 			
 			try
 			{
-				resTrayicon = ResourceBundle.getBundle("pelrenex.ExMessage",currentLocale);	
+				resTrayicon = ResourceBundle.getBundle("pelrenex.ExMessage",(currentLocale != null) ? currentLocale : Locale.getDefault());	
 			}
 			catch (MissingResourceException mre)
 			{
@@ -265,9 +265,15 @@ public class TrayIcon2 extends JFrame implements ActionListener
 			int useTimer = Integer.parseInt(message.substring(first, index));
 			first = index + 1;
 			index = message.indexOf(",", first);
+			int closeIndex = message.indexOf("]", first);
+			boolean twoNumbers = (index == -1) || ((closeIndex != -1) && (closeIndex < index));
+			if (twoNumbers)
+			{
+				index = closeIndex;
+			}
 			int UpDown = Integer.parseInt(message.substring(first, index));
 			first = index + 1;
-			index = message.indexOf(",", first);
+			index = twoNumbers ? -1 : message.indexOf(",", first);
 			int Secs = -1;
 			level = 1;  
 			if (index != -1)
@@ -628,6 +634,10 @@ public class TrayIcon2 extends JFrame implements ActionListener
 					// "."; for "port=2099.x" the port is 2099. A missing file or bad line keeps
 					// 2099.
 					cclReturn=lnr.readLine();
+					if (cclReturn == null)
+					{
+						cclReturn = "";
+					}
 					first = cclReturn.indexOf("=");
 					second = cclReturn.indexOf(".");
 					if ((first != -1) && (second != -1))
@@ -730,6 +740,10 @@ public class TrayIcon2 extends JFrame implements ActionListener
 										try
 										{
 											cclReturn = lnr.readLine();
+											if (cclReturn == null)
+											{
+												cclReturn = "";
+											}
 											first = cclReturn.indexOf("=");
 											second = cclReturn.indexOf(".");
 											String strPort="";
@@ -788,7 +802,7 @@ public class TrayIcon2 extends JFrame implements ActionListener
 						}   
 						Thread.sleep(1000);
 					}
-					catch (InterruptedException interx)
+					catch (Exception interx)
 					{}   
 				}
 				// With osName 29 the agent is not started from here, so without a server there is
