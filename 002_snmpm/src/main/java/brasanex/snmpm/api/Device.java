@@ -428,8 +428,12 @@ public class Device {
                 	// are kept.
                 	if(!dataOids.isNmcNotConnectUps()) {
 	                    curEvents.clear(); // 若为连接丢失，则重头开始
-	                    status.resetStatusEx();
-	                    resetPDUOids();
+	                    dataPool.submit(new Runnable() {
+	                        public void run() {
+	                            status.resetStatusEx();
+	                            resetPDUOids();
+	                        }
+	                    });
                 	}	
                 }
 
