@@ -68,7 +68,12 @@ public final class SnmpMTool {
 		SnmpEngineEntry engineentry = new SnmpEngineEntry(remoteHost, SnmpMTool
 				.getPort(entry));
 		enginetable.addEntry(engineentry);
-		engineentry.discoverSnmpEngineID(session);
+		try {
+			engineentry.discoverSnmpEngineID(session);
+		} catch (SnmpException e) {
+			enginetable.removeEntry(engineentry);
+			throw e;
+		}
 		USMUserEntry usmentry = new USMUserEntry(entry.getUsername()
 				.getBytes(), engineentry.getEngineID());
 
@@ -101,7 +106,7 @@ public final class SnmpMTool {
 	public static void removeEntry(SnmpAPI api, SnmpEntry entry)
 			throws SnmpException, SQLException {
 		String remoteIP = entry.getIp();
-		int port = entry.getSnmpport();
+		int port = SnmpMTool.getPort(entry);
 		SnmpEngineTable enginetable = api.getSnmpEngine();
 		SnmpEngineEntry engineentry = (SnmpEngineEntry) enginetable.getEntry(
 				remoteIP, port);
@@ -117,7 +122,8 @@ public final class SnmpMTool {
 				.getTable(3);
 		usmentry = (USMUserEntry) userTable.getEntry(usmentry);
 		if (usmentry != null) {
-			userTable.addEntry(usmentry);
+			userTable.removeEntry(entry.getUsername().getBytes(),
+					engineentry.getEngineID());
 		}
 		enginetable.removeEntry(engineentry);
 

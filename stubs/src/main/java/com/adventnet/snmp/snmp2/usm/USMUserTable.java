@@ -17,6 +17,10 @@ public class USMUserTable {
         entries.add(entry);
     }
 
+    public synchronized void removeEntry(byte[] userName, byte[] engineID) {
+        entries.removeIf(e -> Arrays.equals(e.userName, userName) && Arrays.equals(e.engineID, engineID));
+    }
+
     /** The stored entry with the same user name and engine ID, or null. */
     public synchronized USMUserEntry getEntry(USMUserEntry key) {
         for (USMUserEntry e : entries)
