@@ -5,7 +5,8 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.PlainDocument;
 
 /**
- * Document that accepts an edit only when the whole resulting text parses as an int.
+ * Document that accepts an edit only when the whole resulting text parses as an int of at most
+ * maxLength characters that is not negative (unless minValue is).
  */
 class DigitalTextDocument extends PlainDocument {
   private int maxLength;
@@ -71,6 +72,9 @@ class DigitalTextDocument extends PlainDocument {
       // silently.
       valueAfterInsert = Integer.parseInt(strAfterInsert);  
     } catch(NumberFormatException e) {
+      return;
+    }
+    if (strAfterInsert.length() > maxLength || valueAfterInsert < Math.min(minValue, 0)) {
       return;
     }
 
