@@ -175,8 +175,10 @@ public class MibVendorEaton extends AbstractVendor
 
   public void processTrap(Device device, SnmpPDU pdu) {
     // Traps whose variable bindings mention the .1.3.6.1.2.1.33 subtree are ignored here, so they
-    // never reach device.processEvent.
-    if (pdu.printVarBinds().indexOf(".1.3.6.1.2.1.33") != -1)
+    // never reach device.processEvent; only the self-test-over trap, which carries the test result
+    // from that subtree, is kept.
+    if (pdu.printVarBinds().indexOf(".1.3.6.1.2.1.33") != -1
+        && pdu.getSpecificType() != TrapidEaton.upsETestOver.intValue())
        return;
 
 
