@@ -235,8 +235,10 @@ public class MibVendorUsha extends AbstractVendor implements ConstSnmpData {
 
 	public void processTrap(Device device, SnmpPDU pdu) {
 		String vbs = pdu.printVarBinds();
-		// standard UPS-MIB traps are not handled here
-		if (vbs.indexOf(".1.3.6.1.2.1.33") != -1) {
+		// standard UPS-MIB traps are not handled here; the test-over trap is kept, as it carries
+		// its result from that tree
+		if (vbs.indexOf(".1.3.6.1.2.1.33") != -1
+				&& pdu.getSpecificType() != TrapidUsha.ushaTestOver.intValue()) {
 			return;
 		}
 		// Boxed because the Specific2Trapid lookup is keyed by Integer.
