@@ -94,7 +94,8 @@ public class MibVendorDell extends AbstractVendor implements ConstSnmpData {
                 (byte)2));
         add(new OidItem(ConstSnmpData.DATA_BATDISCH, ".1.3.6.1.2.1.33.1.2.2.0", (byte)2));
         add(new OidItem(ConstSnmpData.DATA_INCURR, ".1.3.6.1.2.1.33.1.3.3.1.4.1", (byte)2));
-        add(new OidItem(ConstSnmpData.DATA_BYPASSVOLTR, ".1.3.6.1.2.1.33.1.5.3.1.2.1", (byte)2));
+        add(new OidItem(ConstSnmpData.DATA_BYPASSVOLTR, ".1.3.6.1.2.1.33.1.5.3.1.2.1", (byte)2,
+                getVoltRate()));
         add(new OidItem(ConstSnmpData.DATA_BYPASSFREQ, ".1.3.6.1.2.1.33.1.5.1.0", (byte)2));
         add(new OidItem(ConstSnmpData.DATA_BUSVOLT, ".1.3.6.1.4.1.674.10902.2.120.3.1.0",
                 (byte)2, getVoltRate()));

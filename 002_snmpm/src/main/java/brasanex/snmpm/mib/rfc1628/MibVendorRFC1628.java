@@ -142,9 +142,12 @@ public class MibVendorRFC1628 extends AbstractVendor implements ConstSnmpData {
 		mandatoryOids.add(".1.3.6.1.2.1.33.1.3.3.1.4.3");
 		
 		//Bypass电压
-		this.add(new OidItem(DATA_BYPASSVOLTR, ".1.3.6.1.2.1.33.1.5.3.1.2.1", (byte) 2));
-		this.addIn(new OidItem(DATA_BYPASSVOLTS, ".1.3.6.1.2.1.33.1.5.3.1.2.2", (byte) 2));
-		this.addIn(new OidItem(DATA_BYPASSVOLTT, ".1.3.6.1.2.1.33.1.5.3.1.2.3", (byte) 2));
+		this.add(new OidItem(DATA_BYPASSVOLTR, ".1.3.6.1.2.1.33.1.5.3.1.2.1", (byte) 2,
+				getVoltRate()));
+		this.addIn(new OidItem(DATA_BYPASSVOLTS, ".1.3.6.1.2.1.33.1.5.3.1.2.2", (byte) 2,
+				getVoltRate()));
+		this.addIn(new OidItem(DATA_BYPASSVOLTT, ".1.3.6.1.2.1.33.1.5.3.1.2.3", (byte) 2,
+				getVoltRate()));
 		
 		//Bypass频率
 		this.add(new OidItem(DATA_BYPASSFREQ, ".1.3.6.1.2.1.33.1.5.1.0", (byte) 2));
@@ -169,7 +172,7 @@ public class MibVendorRFC1628 extends AbstractVendor implements ConstSnmpData {
 	}
 
 	/**
-	 * Scale factor handed to every voltage OidItem. Changing it changes how all six voltage
+	 * Scale factor handed to every voltage OidItem. Changing it changes how all nine voltage
 	 * readings are converted.
 	 */
 	private double getVoltRate() {
