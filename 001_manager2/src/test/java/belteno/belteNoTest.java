@@ -10,7 +10,7 @@ import org.junit.Test;
 import trayicon2.StoreProcess;
 
 /**
- * J31: ./belteNo started from the install folder finds the running ./jalnoNo through
+ * ./belteNo started from the install folder finds the running ./jalnoNo through
  * portConfig.rmi, waits while the agent is still starting (122 = 1), then asks it to stop
  * (115 = 2, the value for this OS) and ends.
  */

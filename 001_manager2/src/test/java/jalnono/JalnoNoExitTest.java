@@ -8,7 +8,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J3: the server ends on RMIServerExit only while neither the agent (101) nor the manager (131)
+ * The server ends on RMIServerExit only while neither the agent (101) nor the manager (131)
  * is running; once the manager stops its heartbeat (133), jalnoNo clears 131 itself.
  */
 public class JalnoNoExitTest {

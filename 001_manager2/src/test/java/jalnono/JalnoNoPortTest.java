@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J1: with the port of portConfig.rmi busy, jalnoNo tells the user (a dialog, closed here with
+ * With the port of portConfig.rmi busy, jalnoNo tells the user (a dialog, closed here with
  * Enter), writes the next free port back and exits, so the next start serves there.
  */
 public class JalnoNoPortTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import pelrenex.PelreNex;
 
 /**
- * J1, J2: ./jalnoNo started from an install folder serves the store at the port of its
+ * ./jalnoNo started from an install folder serves the store at the port of its
  * portConfig.rmi and keeps the configuration and logs the programs register with it; plus the
  * rules those jobs rest on.
  */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import sclass.SortEpID;
 
 /**
- * J23, the Control menu's settings: model setup (Dialog_Identify), event setup
+ * The Control menu's settings: model setup (Dialog_Identify), event setup
  * (Dialog_EventSetting1, with the SMS and e-mail settings it opens) and the shutdown arguments
  * (Dialog_Settings), each saving into the store for the UPS the agent found.
  */

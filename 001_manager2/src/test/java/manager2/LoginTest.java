@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J21, the Login menu: the administrator login (Dialog_Root) against the password the agent keeps
+ * The Login menu: the administrator login (Dialog_Root) against the password the agent keeps
  * in the store, and the agent permission (Dialog_AgentSetting, after the login) saving the
  * password and the remote-control flag into the store.
  */

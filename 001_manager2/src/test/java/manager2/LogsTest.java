@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J22, the Logs menu: the event log and the data log as the store writes them for the agent,
+ * The Logs menu: the event log and the data log as the store writes them for the agent,
  * shown a page of 15 at a time, sorted, filtered by UPS, with ticked records deleted and the rest
  * purged from the files; and the records setup (Dialog_History) saved into the store.
  */

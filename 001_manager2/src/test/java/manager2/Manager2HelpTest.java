@@ -11,7 +11,7 @@ import javax.help.JHelp;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J28: Help, Contents shows the install folder's JavaHelp set. */
+/** Help, Contents shows the install folder's JavaHelp set. */
 public class Manager2HelpTest {
 
 	@BeforeClass

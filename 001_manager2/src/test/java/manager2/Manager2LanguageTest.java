@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J27: a language chosen in the Language menu is kept in the store and reloads the texts. */
+/** A language chosen in the Language menu is kept in the store and reloads the texts. */
 public class Manager2LanguageTest {
 
 	@BeforeClass

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J18: the local UPS as the agent leaves it in the store, seen in the manager's tree (root, LAN,
+ * The local UPS as the agent leaves it in the store, seen in the manager's tree (root, LAN,
  * agent, port, UPS, cabinet and module levels), its tables and its drawing.
  */
 public class Manager2LocalUpsTest {

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J19: an agent on this machine (./Monitor1 from the install folder, SNMP on UDP 2199), added as
+ * An agent on this machine (./Monitor1 from the install folder, SNMP on UDP 2199), added as
  * a WAN agent, answers the manager's SNMP query and polling. The manager takes 127.0.0.1 and this
  * host's name for itself, so the agent is reached at ::1.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import sclass.SVersionClass;
 
-/** J17: the manager starts as its main starts it, on the store, and refreshes every second. */
+/** The manager starts as its main starts it, on the store, and refreshes every second. */
 public class Manager2StartTest {
 
 	@BeforeClass

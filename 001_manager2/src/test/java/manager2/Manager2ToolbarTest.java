@@ -10,7 +10,7 @@ import javax.swing.JButton;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J29: each toolbar button opens the dialog (or the help) its menu item opens. */
+/** Each toolbar button opens the dialog (or the help) its menu item opens. */
 public class Manager2ToolbarTest {
 
 	@BeforeClass

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J25, the Monitor menu: a custom agent entered by its address joins the remote (WAN) agents the
+ * The Monitor menu: a custom agent entered by its address joins the remote (WAN) agents the
  * manager watches over SNMP; "accept remote control" is the agent's consent that a manager viewing
  * it from afar sees (and that lets such a manager log in to it). The agent is ./Monitor1 of the
  * install folder, reached at ::1 (the manager takes 127.0.0.1 for itself).

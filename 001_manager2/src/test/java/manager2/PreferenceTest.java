@@ -11,7 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J26, the Preference menu: bottom image, temperature unit and date format items, and the advanced
+ * The Preference menu: bottom image, temperature unit and date format items, and the advanced
  * settings (text colours, font, bottom image), each kept in the store.
  */
 public class PreferenceTest {

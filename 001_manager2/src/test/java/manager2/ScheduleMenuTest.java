@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J23, the Control menu's schedules: schedule test (Dialog_Calendar2 with Dialog_TestAdd),
+ * The Control menu's schedules: schedule test (Dialog_Calendar2 with Dialog_TestAdd),
  * schedule shutdown (Dialog_Calendar2 with Dialog_OnOffAdd) and the calendar showing both, for the
  * UPS the agent found; an entry is saved into the store only when it names a UPS and starts in the
  * future.

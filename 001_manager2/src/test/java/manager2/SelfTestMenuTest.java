@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J23, Control / test now and cancel test: the manager's command goes through the store to the
+ * Control / test now and cancel test: the manager's command goes through the store to the
  * running agent (./Monitor1), which sends it to the UPS stand-in; the agent's report of the test
  * in the store turns the cancel test on.
  */

@@ -29,7 +29,7 @@ import modemdevice.GsmModem;
 import sclass.SortEpID;
 
 /**
- * J24, the Setup menu: broadcast targets, SMTP settings and e-mail recipients with the test mail,
+ * The Setup menu: broadcast targets, SMTP settings and e-mail recipients with the test mail,
  * SMS settings with the test SMS. The test mail and the test SMS are sent by the agent, ./Monitor1
  * of the install folder, started here on the same store; the mail goes to a small SMTP server on
  * loopback, the SMS to the GSM modem stand-in on a pseudo-terminal.

@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J20, the System menu: the COM port setting (Dialog_COMPortSetting) puts the UPS stand-in's port
+ * The System menu: the COM port setting (Dialog_COMPortSetting) puts the UPS stand-in's port
  * into the agent's port list in the store, and the auto search has the running agent (./Monitor1)
  * find the UPS on it.
  */

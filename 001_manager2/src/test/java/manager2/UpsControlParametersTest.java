@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J23, Control / UPS control parameters: the protocol the agent stored for the selected UPS
+ * Control / UPS control parameters: the protocol the agent stored for the selected UPS
  * decides which dialog opens; each saves what it edits into the store and queues the UPS commands
  * for the agent (Dialog_UPSCtlSetting for protocol 1, Dialog_UPSCtlSetting2 for 104,
  * Dialog_UPSCtlSetting3 for 12 and 16, Dialog_UPSCtlSettingBelkin for 4).

@@ -19,7 +19,7 @@ import privozo.sutil;
 import upsdevice.UpsDevice;
 
 /**
- * J4: ./Monitor1 started from an install folder of its own (its store on a port of its own, from
+ * ./Monitor1 started from an install folder of its own (its store on a port of its own, from
  * portConfig.rmi) finds no RMI server, runs ./jalnoNo, registers its files and initialises
  * without a saved configuration; ./belteNo stops it, it saves its configuration, and the next
  * start initialises from it and polls the UPS (the stand-in on a pseudo-terminal) on the port

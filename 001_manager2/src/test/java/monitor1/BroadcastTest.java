@@ -20,7 +20,7 @@ import org.junit.Test;
 import sclass.SVersionClass;
 
 /**
- * J9: the agent's timer tells the logged-in users of a UPS event (wall, a stand-in that records
+ * The agent's timer tells the logged-in users of a UPS event (wall, a stand-in that records
  * its call), leaves the pop-up warning for the tray in the store (item 140) and plays the sound
  * of the settings.
  */

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J8: the test e-mail the manager asks for, and the e-mail on a UPS event to the enabled
+ * The test e-mail the manager asks for, and the e-mail on a UPS event to the enabled
  * recipients, sent through a local SMTP server; the SSL and STARTTLS options.
  */
 public class EmailTest {

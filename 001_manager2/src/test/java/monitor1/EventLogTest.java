@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J7: the agent's timer turns the events of the UPS into records of the event log and writes a
+ * The agent's timer turns the events of the UPS into records of the event log and writes a
  * data log record at the interval of the settings.
  */
 public class EventLogTest {

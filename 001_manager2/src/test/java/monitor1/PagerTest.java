@@ -14,7 +14,7 @@ import org.junit.Test;
 import modemdevice.GsmModem;
 
 /**
- * J11: pages through the modem stand-in on a pseudo-terminal, dialled by DialModem over the
+ * Pages through the modem stand-in on a pseudo-terminal, dialled by DialModem over the
  * Serialio stand-in: the test page (action 6 dials the stored number) and an event's page (the
  * outside line, access number and pager number with their pauses, then the event's code).
  */

@@ -9,10 +9,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J15: remote shutdown between agents, on loopback: this agent is both the one whose UPS runs on
+ * Remote shutdown between agents, on loopback: this agent is both the one whose UPS runs on
  * battery (its shutdown task names the agent 127.0.0.1, so the shutdown trap goes to UDP 2199 of
  * this machine) and the one being shut down (it accepts requests from the agents in its list).
- * The countdown and the shutdown that follow are J12's.
+ * The countdown and the shutdown that follow are ShutdownTest's.
  */
 public class RemoteShutdownTest {
 

@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J12: the agent shuts the computer down (the user's shutdown file, then the OS command; the
+ * The agent shuts the computer down (the user's shutdown file, then the OS command; the
  * stand-in poweroff records its call) when the UPS has been on battery for its backup time, on
  * battery low, at a scheduled time, and on a remote request after its delay.
  */

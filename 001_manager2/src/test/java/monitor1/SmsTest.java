@@ -16,7 +16,7 @@ import org.junit.Test;
 import modemdevice.GsmModem;
 
 /**
- * J10: SMS in PDU mode through the GSM modem stand-in (its SIM locked with PIN 1234) on a
+ * SMS in PDU mode through the GSM modem stand-in (its SIM locked with PIN 1234) on a
  * pseudo-terminal: the test SMS the manager's SMS dialog asks for (action 15, result in 273), an
  * event's SMS to each configured phone, and the modem's error on a wrong PIN.
  */

@@ -22,7 +22,7 @@ import com.adventnet.snmp.snmp2.SnmpVarBind;
 import sclass.SSNMPProt1Class;
 
 /**
- * J14: the agent's SNMP side (SNMPAgent, replySNMPAgent on UDP 2199) answers requests sent as
+ * The agent's SNMP side (SNMPAgent, replySNMPAgent on UDP 2199) answers requests sent as
  * the manager sends them (OIDs of SSNMPProt1Class, ".999.port.ups" for one UPS): GET, SET and
  * GET-NEXT reach the store through the SSNMPMibClass tables, and a LAN discovery request is
  * answered with the agent's ports.

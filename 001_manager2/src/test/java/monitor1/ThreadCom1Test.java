@@ -15,7 +15,7 @@ import org.junit.Test;
 import upsdevice.UpsDevice;
 
 /**
- * J5 and J13: the agent searches its COM ports, finds the UPS stand-in (an online UPS) on a
+ * The agent searches its COM ports, finds the UPS stand-in (an online UPS) on a
  * pseudo-terminal, polls it through ThreadCom1 with the UpsProt tables and sends it the commands
  * queued in the store.
  */

@@ -16,7 +16,7 @@ import monitor1.usb.USBDeviceUtil;
 import upsdevice.UpsDevice;
 
 /**
- * J6: the agent's search finds a line-interactive UPS stand-in behind the USB stand-in
+ * The agent's search finds a line-interactive UPS stand-in behind the USB stand-in
  * (LinuxUsbEsx, named by the property upsstandin.usb) and polls it through ThreadUSB.
  */
 public class ThreadUSBTest {

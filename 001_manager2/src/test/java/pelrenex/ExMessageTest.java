@@ -15,7 +15,7 @@ import sclass.ResConstants;
 import sclass.SPreferenceClass;
 
 /**
- * J17 and J27: the message bundle pelrenex.ExMessage, loaded as mautil.masetLanguage loads it for
+ * The message bundle pelrenex.ExMessage, loaded as mautil.masetLanguage loads it for
  * each language of the manager, has a text for every key the manager's start shows (menus and
  * tool bar of updateMessages, the table columns of updateColumnNames, the title of maSetTitle)
  * and for the event and status keys kept in the code's own tables.

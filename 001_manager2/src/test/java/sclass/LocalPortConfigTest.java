@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import privozo.sutil;
 
-/** J32: the trap port setting in snmpport.cfg of the install folder. */
+/** The trap port setting in snmpport.cfg of the install folder. */
 public class LocalPortConfigTest {
 	File cfg = new File(sutil.getPath(), "snmpport.cfg");
 	byte[] saved;

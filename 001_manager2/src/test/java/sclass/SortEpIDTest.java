@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.Test;
 
-/** J32: the event id listing driver, and the event levels the manager's event setup rests on. */
+/** The event id listing driver, and the event levels the manager's event setup rests on. */
 public class SortEpIDTest {
 
 	@Test

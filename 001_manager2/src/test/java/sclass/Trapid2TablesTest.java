@@ -11,7 +11,7 @@ import brasanex.event.ConstTrap;
 import monitor1.snmpm.event.Trapid2EpidOther;
 import monitor1.snmpm.event.Trapid2EvidOther;
 
-/** J32: the trap id tables of the SNMP card part (monitor1.snmpm.event.Trapid2*). */
+/** The trap id tables of the SNMP card part (monitor1.snmpm.event.Trapid2*). */
 public class Trapid2TablesTest {
 
 	@Test

@@ -22,7 +22,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J30: ./TrayIcon2 started from the install folder against a running ./jalnoNo. It tells the store
+ * ./TrayIcon2 started from the install folder against a running ./jalnoNo. It tells the store
  * it runs (150), a second start finds the first and quits, it takes the agent's pop-up warning off
  * the store (140) to show it, it saves on the OS shutdown request (153, ShareMemFuns stand-in), its
  * Exit tells the agent to stop (115) and clears 150, and it quits on the store's exit-all request

@@ -29,7 +29,7 @@ import brasanex.snmpm.mib.MibVendorFactory;
 import snmpdevice.SnmpUpsDevice;
 
 /**
- * J33: polling an SNMP UPS (the RFC 1628 stand-in device on the loopback) decodes its readings
+ * Polling an SNMP UPS (the RFC 1628 stand-in device on the loopback) decodes its readings
  * and turns a mains failure into events, through ThreadData, Device and the RFC 1628 MIB.
  */
 public class DevicePollTest {

@@ -20,7 +20,7 @@ import brasanex.tool.LevelPool;
 import snmpdevice.SnmpUpsDevice;
 
 /**
- * J33: a search of 127.0.0.1-127.0.0.3 (SNMP get of sysDescr/sysObjectID, then the UDP scan on
+ * A search of 127.0.0.1-127.0.0.3 (SNMP get of sysDescr/sysObjectID, then the UDP scan on
  * port 4679) finds the RFC 1628 stand-in device at 127.0.0.1 with the MAC of its scan reply and
  * adds nothing for the two addresses without a device; the device's on-battery trap then becomes
  * an event while no poll runs.

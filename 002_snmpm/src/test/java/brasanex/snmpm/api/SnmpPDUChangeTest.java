@@ -18,7 +18,7 @@ import brasanex.snmpm.mib.MibVendor;
 import brasanex.snmpm.mib.MibVendorFactory;
 import brasanex.snmpm.mib.OidItem;
 
-/** J32: a vendor's data OIDs split into requests of at most 38 (SnmpPDUChange). */
+/** A vendor's data OIDs split into requests of at most 38 (SnmpPDUChange). */
 public class SnmpPDUChangeTest {
 
 	@Test
