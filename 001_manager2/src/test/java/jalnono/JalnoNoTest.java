@@ -163,4 +163,24 @@ public class JalnoNoTest {
 		store.setUPSInfoData(0, 1934, 17, "", -1, 0, 0, agent, 0);
 		assertEquals(17, store.getUPSInfoInt(0, 1934, 0, 0, agent, 0));
 	}
+
+	/** Protocol 21 logs the output current in hundredths: 105 is 1.05. */
+	@Test
+	public void protocol21DataLogKeepsTheCurrentsHundredths() throws Exception {
+		use(102, "j21-PELRENEX.CSV");
+		store.setData(0, 2201, 1, "", -1, 0);          // one port
+		store.setData(0, 2202, 0, "COM1", 0, 0);
+		store.setData(0, 2209, 0, "", 0, 0);
+		store.setData(0, 2203, 1, "", 0, 0);           // one UPS on it
+		store.setDataIntExt(0, 2205, 0, 21, 0, 0);     // protocol 21
+		store.setUPSInfoData(0, 1005, 105, "", -1L, 0, 0, -1, 0);
+		try {
+			assertEquals(0, store.DataLogRecord(0));
+			String log = folder.read("j21-PELRENEX.CSV");
+			assertTrue(log, log.matches("\\S+,\\S+,COM1,,21,.*,1\\.05,,,,,\\R"));
+		} finally {
+			store.setUPSInfoData(0, 1005, 0, "", -1L, 0, 0, -1, 0);
+			store.setDataIntExt(0, 2205, 0, 1, 0, 0);
+		}
+	}
 }

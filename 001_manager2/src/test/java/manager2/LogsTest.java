@@ -149,6 +149,28 @@ public class LogsTest {
 		assertEquals(18, left.size());
 		assertTrue(left.stream().allMatch(l -> l.contains(",OTHER(02),")));
 		assertEquals("0 - 0 of 0", text(dlg.jLabelRecordNo2));
+		// sorting with none of the chosen UPS's records left keeps the empty page
+		press(dlg.jButtonIN_V);
+		assertEquals("0 - 0 of 0", text(dlg.jLabelRecordNo2));
+	}
+
+	@Test
+	public void eventLogKeepsItsRecordsWhenTheTempFileCannotBeWritten() throws Exception {
+		String tempWas = ManagerTestSupport.getString(105, -1);
+		for (int i = 0; i < 20; i++)
+			assertEquals(0, Manager2.myServerObject.EventLogRecord(os, i % 5, "event " + i, LocalUpsFixture.PORT,
+					LocalUpsFixture.MODEL, "", -1));
+		mautil.masetData(os, 105, -1, new File(eventLog.getParentFile(), "no-such-folder/event.tmp").getPath(), -1, 0);
+		try {
+			LocalUpsFixture.choose(Manager2.menuLogs, Manager2.menuLogsEvent);
+			Dialog_EventLog dlg = ManagerTestSupport.waitWindow(Dialog_EventLog.class, 10000);
+			assertNotNull(dlg);
+			press(dlg.jCheckBox1);
+			press(dlg.jButtonDelete);
+			assertEquals(20, lines(eventLog).size());
+		} finally {
+			mautil.masetData(os, 105, -1, tempWas, -1, 0);
+		}
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
+import java.util.Date;
 
 import javax.swing.AbstractButton;
 
@@ -163,5 +164,38 @@ public class ScheduleMenuTest {
 		assertEquals(mautil.magetResourceMsg("DialogCalendar2_RecordOnOff"), dlg.data3[1][3].toString());
 		press(dlg.jButtonOK);
 		assertFalse(dlg.isShowing());
+	}
+
+	@Test
+	public void scheduleTestKeepsTheDayOfAMonthlyTest() throws Exception {
+		// a monthly test first set on the 15th that runs on the 20th of each month
+		int[] test = { 1, 2030, 1, 15, 8, 0, 0, 2, 4, 10, 20 };
+		for (int i = 0; i < test.length; i++)
+			mautil.masetData(os, 1602 + i, test[i], "", 0, 0);
+		mautil.masetData(os, 1613, -1, LocalUpsFixture.MODEL + "(01)," + LocalUpsFixture.PORT + ";", 0, 0);
+		mautil.masetData(os, 1601, 1, "", -1, 0);
+
+		Dialog_Calendar2 dlg = calendar(Manager2.menuScheduleTest);
+		assertEquals(mautil.magetResourceMsg("DialogTestAdd_Each") + "20" + mautil.magetResourceMsg("DialogTestAdd_Days"),
+				dlg.data3[0][1].toString());
+		press(dlg.jButtonOK);
+		assertFalse(dlg.isShowing());
+		assertEquals(20, ManagerTestSupport.getInt(1612, 0));
+	}
+
+	@Test
+	public void weeklyEntriesAreComparedWithTheNearestOccurrences() throws Exception {
+		Dialog_Calendar2 dlg = calendar(Manager2.menuScheduleShutdown);
+		ManagerTestSupport.click(dlg.jButtonAdd);
+		Dialog_OnOffAdd add = ManagerTestSupport.waitWindow(Dialog_OnOffAdd.class, 10000);
+		assertNotNull(add);
+		// a Wednesday seen from the Monday after it: the next Wednesday, two days on
+		Date wednesday = new Date(130, 0, 2, 12, 0, 0);
+		assertEquals(new Date(130, 0, 9, 12, 0, 0), add.GetStartTime(new Date(130, 0, 7, 10, 0, 0), 3, wednesday));
+		assertEquals(new Date(130, 0, 2, 12, 0, 0), wednesday);
+		// once on Sunday 00:20 against an hour every Saturday from 23:50
+		assertTrue(add.IsOverTime(1, new Date(130, 0, 6, 0, 20, 0), 3600, new Date(129, 11, 29, 23, 50, 0), 3600));
+		// every Monday 10:00 against every Monday 10:30, begun a year earlier
+		assertTrue(add.IsOverTime(5, new Date(130, 0, 7, 10, 0, 0), 3600, new Date(129, 2, 5, 10, 30, 0), 3600));
 	}
 }

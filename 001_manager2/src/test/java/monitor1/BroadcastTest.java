@@ -86,4 +86,13 @@ public class BroadcastTest {
 		assertTrue(tickUntil(timer, () -> osCommandsAfter(logged).contains(text), 8000));
 		assertNotNull(util.mus);
 	}
+
+	@Test
+	public void stickFaultLeavesNoPopUpWhenPopUpsAreOff() throws Exception {
+		util.cclsetData(Monitor1.osName, 321, 0, "", 0, 0);
+		util.WriteMessageQueue(187, PORT, 0);
+		new ThreadTimer(124L).MessagesHandle();
+		List<String> popups = popups();
+		assertTrue(popups.toString(), popups.isEmpty());
+	}
 }

@@ -3,6 +3,7 @@ package monitor1;
 import static monitor1.AgentTestSupport.*;
 import static org.junit.Assert.*;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -105,5 +106,14 @@ public class EmailTest {
 		sendTestMail(2);
 		assertTrue(waitFor(() -> smtp.tlsHello, 5000));
 		assertTrue(smtp.commands().contains("STARTTLS"));
+	}
+
+	@Test
+	public void eventTimeIsReadFromTheLogRecord() {
+		Calendar t = EmailUtil.parseEventTime("00  03/05/2024  10:20:30  [AC Fail][ttyUPS,ON-2000,-1,]");
+		assertNotNull(t);
+		assertEquals(10, t.get(Calendar.HOUR_OF_DAY));
+		assertEquals(20, t.get(Calendar.MINUTE));
+		assertEquals(30, t.get(Calendar.SECOND));
 	}
 }

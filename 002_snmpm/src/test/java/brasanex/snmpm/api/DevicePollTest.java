@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.adventnet.snmp.snmp2.SnmpAPI;
+import com.adventnet.snmp.snmp2.SnmpOID;
+import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.adventnet.snmp.snmp2.SnmpSession;
+import com.adventnet.snmp.snmp2.SnmpVar;
+import com.adventnet.snmp.snmp2.SnmpVarBind;
 
 import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,6 +30,7 @@ import brasanex.snmpm.io.AreaItems;
 import brasanex.snmpm.io.DeviceIO;
 import brasanex.snmpm.io.SearchIO;
 import brasanex.snmpm.mib.EventItem;
+import brasanex.snmpm.mib.MibVendor;
 import brasanex.snmpm.mib.MibVendorFactory;
 import snmpdevice.SnmpUpsDevice;
 
@@ -215,5 +221,38 @@ public class DevicePollTest {
 		public int getSnmpPort() {
 			return 0;
 		}
+	}
+
+	/**
+	 * A USHA card's test-over trap carries its result from the UPS-MIB tree and becomes a
+	 * test-over event with that result; the standard test-completed trap is still left alone.
+	 */
+	@Test
+	public void testOverTrapWithStandardResultBecomesEvent() throws Exception {
+		MibVendor usha = MibVendorFactory.instance().getVendor(ConstMibType.VENDOR_BRASANEX);
+		final List<EventItem> events = new ArrayList<>();
+		Device device = new Device(new Agent(new SearchSnmpEntry("127.0.0.1", new SearchData()), usha,
+				false), false) {
+			public void processEvent(EventItem event) {
+				events.add(event);
+			}
+		};
+		usha.processTrap(device, testTrap(".1.3.6.1.4.1.2468.1.2.2.0.9"));
+		usha.processTrap(device, testTrap(".1.3.6.1.2.1.33.2.2"));
+		assertEquals(1, events.size());
+		assertEquals(ConstTrap.ID_ushaTestOver, events.get(0).getTrapid());
+		assertEquals(1, events.get(0).getStatus());
+	}
+
+	/** A v2 trap of the given kind whose upsTestResultsSummary is 1 (donePass). */
+	private static SnmpPDU testTrap(String trapOid) throws Exception {
+		SnmpPDU pdu = new SnmpPDU();
+		pdu.setCommand((byte) -89);
+		pdu.setAddress(InetAddress.getLoopbackAddress());
+		pdu.addVariableBinding(new SnmpVarBind(new SnmpOID(".1.3.6.1.6.3.1.1.4.1.0"),
+				SnmpVar.createVariable(trapOid, (byte) 6)));
+		pdu.addVariableBinding(new SnmpVarBind(new SnmpOID(".1.3.6.1.2.1.33.1.7.3.0"),
+				SnmpVar.createVariable("1", (byte) 2)));
+		return pdu;
 	}
 }
