@@ -19,6 +19,7 @@ import org.snmp4j.CommunityTarget;
 import org.snmp4j.PDU;
 import org.snmp4j.PDUv1;
 import org.snmp4j.Snmp;
+import org.snmp4j.mp.MessageProcessingModel;
 import org.snmp4j.mp.SnmpConstants;
 import org.snmp4j.mp.StatusInformation;
 import org.snmp4j.smi.Address;
@@ -164,7 +165,7 @@ public class SnmpUpsDevice implements CommandResponder {
             return;
         if (!community.equals(new String(event.getSecurityName())))
             return;
-        boolean v1 = event.getMessageProcessingModel() == 0;
+        boolean v1 = event.getMessageProcessingModel() == MessageProcessingModel.MPv1;
         PDU response = (PDU) request.clone();
         response.setType(PDU.RESPONSE);
         response.setErrorStatus(PDU.noError);

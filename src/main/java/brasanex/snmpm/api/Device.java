@@ -843,8 +843,7 @@ public class Device {
             processEvent(new EventItem(ConstTrap.ID_ushaTestInProgress));
         } else if (testresult != -1000 && testresult != 0) {
             // 0 及 -1000 不上报测试结果
-            EventItem event = new EventItem(ConstTrap.ID_ushaTestOver, testresult);
-            processEvent(event);
+            processEvent(new EventItem(ConstTrap.ID_ushaTestOver, testresult));
         }
     }
 

@@ -2,7 +2,6 @@ package brasanex.snmpm.api;
 
 import java.io.IOException;
 
-import org.apache.log4j.Category;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.PatternLayout;
@@ -31,7 +30,7 @@ public class LogFileSnmp {
             // at most.
             rfa.setMaximumFileSize(50*1024);   
             rfa.setMaxBackupIndex(5);   
-            ((Category) logger).addAppender(rfa);   
+            logger.addAppender(rfa);   
             setLevel();
             
         }   

@@ -40,8 +40,7 @@ public class RangeIPv4  implements RangeIP {
 	}
  
 	private long getLong(long[] ip) {
-		long l = ip[0] *256*256*256 + ip[1] * 256*256 + ip[2] * 256 + ip[3];
-		return l;		
+		return ip[0] *256*256*256 + ip[1] * 256*256 + ip[2] * 256 + ip[3];		
 	}
   
 	private boolean haveNext() {

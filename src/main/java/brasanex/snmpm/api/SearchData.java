@@ -276,7 +276,7 @@ public class SearchData implements Serializable{
 	}
 
 	public String toString() {
-		String str = new StringBuffer("startip=").append(startip)
+		return new StringBuffer("startip=").append(startip)
 		.append(",endip=").append(endip)
 		.append(",snmpport=").append(snmpport)
 		.append(",upsareaid=").append(upsareaid)
@@ -288,7 +288,6 @@ public class SearchData implements Serializable{
 		.append(",cancel=").append(cancel)
 		.append(",running=").append(running)
 		.toString();
-		return str;
 	}
 
 	public boolean getComplete() {

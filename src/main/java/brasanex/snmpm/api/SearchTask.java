@@ -260,7 +260,7 @@ public class SearchTask implements Runnable{
 				sendSearchPDU(ip);
 				Tool.sleep(ONE_DELAY);
 			}
-			counter.add(ONE_DELAY + 50);
+			counter.add(ONE_DELAY + RESEND_SNMP_DELAY);
 			updateSendMes();
 		}
 		return true;

@@ -55,7 +55,7 @@ public class SearchUDP {
 	private boolean connect() throws Exception {
 		// A repeat call while a socket is bound does nothing, so the socket opened in
 		// connectAndGetMac is reused by connectAndSendPDU.
-		int timsecs = 2000;
+		int millisec = 2000;
 		if(running) {
 			return true;
 		}
@@ -81,7 +81,7 @@ public class SearchUDP {
 				// The receiver thread runs while running is true. close clears that flag and
 				// closes the socket, which makes receive fail so the loop exits.
 				new Receiver(this, socket).start();
-				passedMilliSeconds(timsecs);
+				passedMilliSeconds(millisec);
 				return true;
 			} catch(Exception e) {
 				close();
@@ -290,8 +290,8 @@ public class SearchUDP {
 	public static void main(String[] args) {
 		try {
 			long start = System.currentTimeMillis();
-			SearchUDP port = new SearchUDP("172.18.127.52");
-			port.connectAndSendPDU();
+			SearchUDP searchUDP = new SearchUDP("172.18.127.52");
+			searchUDP.connectAndSendPDU();
 			System.out.println(new StringBuffer("time=").append(System.currentTimeMillis()-start).toString());
 		} catch(Exception e) {
 			e.printStackTrace();

@@ -95,7 +95,7 @@ public final class SnmpMTool {
 		usmentry.setEngineEntry(engineentry);
 		usmentry.setSecurityLevel(level);
 
-		SecurityProvider provider = (SecurityProvider) api
+		SecurityProvider provider = api
 				.getSecurityProvider();
 		USMUserTable userTable = (USMUserTable) provider
 				.getTable(3);
@@ -108,7 +108,7 @@ public final class SnmpMTool {
 		String remoteIP = entry.getIp();
 		int port = SnmpMTool.getPort(entry);
 		SnmpEngineTable enginetable = api.getSnmpEngine();
-		SnmpEngineEntry engineentry = (SnmpEngineEntry) enginetable.getEntry(
+		SnmpEngineEntry engineentry = enginetable.getEntry(
 				remoteIP, port);
 		if (engineentry == null) {
 			return;
@@ -116,7 +116,7 @@ public final class SnmpMTool {
 
 		USMUserEntry usmentry = new USMUserEntry(entry.getUsername()
 				.getBytes(), engineentry.getEngineID());
-		SecurityProvider provider = (SecurityProvider) api
+		SecurityProvider provider = api
 				.getSecurityProvider();
 		USMUserTable userTable = (USMUserTable) provider
 				.getTable(3);

@@ -41,7 +41,7 @@ public class SnmpPDUChange {
 		}
 		
 		this.reqid = reqid;
-		size = (int) ((oids.size() + pduLength - 1) / pduLength);
+		size = (oids.size() + pduLength - 1) / pduLength;
 		units = new ChangeUnit[size];
 		Iterator it = oids.iterator();
 

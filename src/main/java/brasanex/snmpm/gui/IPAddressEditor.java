@@ -214,7 +214,7 @@ public class IPAddressEditor extends JPanel {
        || e.getKeyCode() == KeyEvent.VK_RIGHT) {
       digitalText2.requestFocus();
       digitalText2.selectAll();
-    } else if(e.getKeyCode() == KeyEvent.VK_NUMPAD0 + 14) {
+    } else if(e.getKeyCode() == KeyEvent.VK_DECIMAL) {
       String str = digitalText1.getText();
       if(str != null && str.length() != 0) {
         digitalText2.requestFocus();
@@ -243,7 +243,7 @@ public class IPAddressEditor extends JPanel {
        || e.getKeyCode() == KeyEvent.VK_RIGHT) {
       digitalText3.requestFocus();
       digitalText3.selectAll();
-    } else if(e.getKeyCode() == KeyEvent.VK_NUMPAD0 + 14) {
+    } else if(e.getKeyCode() == KeyEvent.VK_DECIMAL) {
       String str = digitalText2.getText();
       if(str != null && str.length() != 0) {
         digitalText3.requestFocus();
@@ -272,7 +272,7 @@ public class IPAddressEditor extends JPanel {
        || e.getKeyCode() == KeyEvent.VK_RIGHT) {
       digitalText4.requestFocus();
       digitalText4.selectAll();
-    } else if(e.getKeyCode() == KeyEvent.VK_NUMPAD0 + 14) {
+    } else if(e.getKeyCode() == KeyEvent.VK_DECIMAL) {
       String str = digitalText3.getText();
       if(str != null && str.length() != 0) {
         digitalText4.requestFocus();

@@ -144,8 +144,7 @@ private static Map<TextAttribute, Integer> map = new Hashtable<TextAttribute, In
   public Dimension getPreferredSize() {
     String str = getText();
     int charlen = str.length();
-    Dimension dim = new Dimension(Math.max(charlen * 7, 80), 22);
-    return dim;
+    return new Dimension(Math.max(charlen * 7, 80), 22);
   }
   
   public Dimension getMaximumSize() {

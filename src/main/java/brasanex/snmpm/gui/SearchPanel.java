@@ -52,18 +52,18 @@ public class SearchPanel extends JPanel implements ActionListener {
 	public SearchPanel(Component parent, SearchIO searchIO) {
 
 		if (SnmpTool.supportIpv4()) {
-			ipvs.add(new BoxIpItem(1, new SearchPanelV1(parent, LEFT_WIDTH,
+			ipvs.add(new BoxIpItem(BoxIpItem.ID_IPV4, new SearchPanelV1(parent, LEFT_WIDTH,
 					false)));
 		}
 		if (SnmpTool.supportIpv6()) {
-			ipvs.add(new BoxIpItem(2, new SearchPanelV1(parent, LEFT_WIDTH,
+			ipvs.add(new BoxIpItem(BoxIpItem.ID_IPV6, new SearchPanelV1(parent, LEFT_WIDTH,
 					true)));
 		}
 
 		// Neither IPv4 nor IPv6 reported as supported; an IPv4 panel is added so the IP-type box
 		// is never empty.
 		if (ipvs.size() == 0) { // default support ipv4
-			ipvs.add(new BoxIpItem(1, new SearchPanelV1(parent, LEFT_WIDTH,
+			ipvs.add(new BoxIpItem(BoxIpItem.ID_IPV4, new SearchPanelV1(parent, LEFT_WIDTH,
 					false)));
 		}
 

@@ -57,7 +57,7 @@ public class SearchThread extends Thread {
 
 					searchIO.readSearchData(searchData);
 					// Status 1 marks that the search stopped at the device limit.
-					if (searchData.getStatus() == 1)// maxupsnum
+					if (searchData.getStatus() == SearchData.STATUS_TOOMANY_DEV)
 						Tool.showMessage(dlg, GuiTool
 								.getCaption("maxdevice.limit"), GuiTool
 								.getCaption("search.device.title"));

@@ -191,11 +191,11 @@ public class MibVendorDell extends AbstractVendor implements ConstSnmpData {
      * Maps a missing or unreadable varbind to 0.
      */
     private int getInt(SnmpPDU pdu, SnmpOID oid) {
-        Integer I = SnmpTool.getInteger(pdu, oid);
-        if (I == null) {
+        Integer value = SnmpTool.getInteger(pdu, oid);
+        if (value == null) {
             return 0;
         }
-        return I.intValue();
+        return value.intValue();
     }
 
     /**
@@ -243,7 +243,7 @@ public class MibVendorDell extends AbstractVendor implements ConstSnmpData {
         // in the list raises its own event; a missing one raises the related clearing event.
         // Communication events are skipped because they come from polling, not from the alarm
         // list.
-        for (int dellTrapid = 1; dellTrapid <= 97; dellTrapid++) {
+        for (int dellTrapid = 1; dellTrapid <= TrapidDell.MAX_TRAP_NUM; dellTrapid++) {
             if (dellTrapid % 2 == 0
                     && dellTrapid != TRAPID_ToBypassCommand) {
                 continue;
