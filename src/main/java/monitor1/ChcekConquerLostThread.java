@@ -30,11 +30,11 @@ public class ChcekConquerLostThread extends Thread {
 			foundConquerIndex = false;
 			which = 0;
 			for (int i = 0; i < USBDeviceUtil.usbList.size(); i++) {
-				pid = util.cclgetDataIntExt(Monitor1.osName, 2230, 4, 0, i);
-				vid = util.cclgetDataIntExt(Monitor1.osName, 2229, 4, 0, i);
+				pid = util.cclgetDataIntExt(Monitor1.osName, 2230, USB_PORT_INDEX, 0, i);
+				vid = util.cclgetDataIntExt(Monitor1.osName, 2229, USB_PORT_INDEX, 0, i);
 				// The loop stops at the first match, so with duplicates only the lowest index is
 				// handled.
-				if (pid == USB_PORT_INDEX && vid == 1754) {
+				if (pid == 4 && vid == 1754) {
 					which = i;
 					foundConquerIndex = true;
 					break;
@@ -44,14 +44,14 @@ public class ChcekConquerLostThread extends Thread {
 			if (!foundConquerIndex) {
 				continue;
 			}
-			status = util.cclgetUPSInfoInt(Monitor1.osName, 701, 4, which, -1, 0);
+			status = util.cclgetUPSInfoInt(Monitor1.osName, 701, USB_PORT_INDEX, which, -1, 0);
 			if (sutil.sCheckUPSStatus(status, 16) != 1) {
 				continue;
 			}
 			if (!util.hasConquerPlug()) {
 				continue;
 			}
-			util.cclgetUPSInfoString(Monitor1.osName, 2212, 4, which, -1, 0);
+			util.cclgetUPSInfoString(Monitor1.osName, 2212, USB_PORT_INDEX, which, -1, 0);
 			// The index found in usbList is reused for usbThreads, so both lists must stay in the
 			// same order.
 			ThreadUSB t = (ThreadUSB)USBDeviceUtil.usbThreads.get(which);

@@ -354,10 +354,10 @@ public class ModemCom extends Thread implements SerialPortEventListener {
         mstr2="";
         cstemp="001100"+phonelen;
         
-        int aa=0;
-        aa= util.cclgetDataInt(Monitor1.osName, 279, -1, 0);
+        int numberFormat=0;
+        numberFormat= util.cclgetDataInt(Monitor1.osName, 279, -1, 0);
         // A setting of 1 selects type-of-address 91 (international); otherwise 81 is used.
-        if(aa==1)
+        if(numberFormat==1)
             cstemp +="91";
         else
             cstemp +="81";
@@ -438,8 +438,7 @@ public class ModemCom extends Thread implements SerialPortEventListener {
                 nb[idx++] = bytes[i];
             }
         }
-        String str = new String(nb, 0, idx);
-        return str;
+        return new String(nb, 0, idx);
     }
     
     // ***** BEGIN Modem Event Method *****

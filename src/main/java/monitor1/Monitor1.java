@@ -106,10 +106,10 @@ public class Monitor1 {
         util.cclsetData(osName, 147, -1, filePath + "SNMPEVENT.CSV", -1, 0);
         /////////////////////////////////////////////////////////////////////////////////////////
         //////Initialize MemoryData From File
-        long ddd = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // Polls for at most 5 seconds while id 120 reads 1, sleeping 500 ms per check (about 10
         // checks). If 120 is still 1 after 5 seconds, the code goes on anyway rather than failing.
-        while (System.currentTimeMillis() - ddd < 5000) {
+        while (System.currentTimeMillis() - startTime < 5000) {
             if (util.cclgetDataInt(osName, 120, -1, 0) == 1) {
                 try {
                     Thread.sleep(500);
@@ -188,10 +188,10 @@ public class Monitor1 {
         new SNMPAgent();
 
         //////Wait up to 5 seconds for the resource bundle
-        ddd = System.currentTimeMillis();
+        startTime = System.currentTimeMillis();
         // The bundle is set elsewhere. The loop waits at most 5 seconds, then the timer starts
         // even if resMonitor is still null.
-        while (resMonitor == null && System.currentTimeMillis() - ddd < 5000) {
+        while (resMonitor == null && System.currentTimeMillis() - startTime < 5000) {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException interruptedException) {
@@ -613,8 +613,8 @@ public class Monitor1 {
         util.cclsetData(osName, 147, -1, filePath + "SNMPEVENT.CSV", -1, 0);
         /////////////////////////////////////////////////////////////////////////////////////////
         //////Initialize MemoryData From File
-        long ddd = System.currentTimeMillis();
-        while (System.currentTimeMillis() - ddd < 5000) {
+        long startTime = System.currentTimeMillis();
+        while (System.currentTimeMillis() - startTime < 5000) {
             if (util.cclgetDataInt(osName, 120, -1, 0) == 1) {
                 try {
                     Thread.sleep(500);
@@ -738,8 +738,8 @@ public class Monitor1 {
         new SNMPAgent();
 
         //////Wait up to 5 seconds for the resource bundle
-        ddd = System.currentTimeMillis();
-        while (resMonitor == null && System.currentTimeMillis() - ddd < 5000) {
+        startTime = System.currentTimeMillis();
+        while (resMonitor == null && System.currentTimeMillis() - startTime < 5000) {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException interruptedException) {

@@ -82,14 +82,14 @@ public class SchDialog extends JDialog implements Runnable
 		}
 		private void jbInit(String msg) throws Exception
 		{
-			int xxx=0;
-			int yyy=0;
+			int extraWidth=0;
+			int extraHeight=0;
 			int height;
 			// The height grows by 20 pixels for each full 240-pixel width of message text, so text
 			// 500 pixels wide gives 40 + 2*20 = 80.
 			height=40 +(( mautil.getDisplayWidth(jTextPane1, msg))/240)*20;
 			getContentPane().setLayout(borderLayout1);
-			this.setSize(new Dimension(286 + xxx, 100 + height));
+			this.setSize(new Dimension(286 + extraWidth, 100 + height));
 			
 			// replace the default product name in the title with the current one
 			String warnDialogTitle = util.mgetResourceMsg("Dialog_Warn_Title");
@@ -143,7 +143,7 @@ public class SchDialog extends JDialog implements Runnable
 					    cancelButton_actionPerformed(e);
 					}
 				});
-			jPanel1.setMinimumSize(new Dimension(282 + xxx, height));
+			jPanel1.setMinimumSize(new Dimension(282 + extraWidth, height));
 			getContentPane().add(jPanel1, BorderLayout.CENTER);
 			 jPanel1.add(jTextPane1, new XYConstraints(12, 28, 240, height));
 			 jPanel1.add(jTextPane2, new XYConstraints(12, 10, 240, 20));

@@ -193,8 +193,8 @@ class ThreadMonitorAction extends Thread
 						
 						// The deprecated Date constructor takes the year minus 1900 and a
 						// zero-based month, e.g. 2024-03-05 becomes (124, 2, 5).
-						Date ddd = new Date(year-1900, month-1, day, hour, min, sec);
-						tmpLong = ddd.getTime();
+						Date scheduledDate = new Date(year-1900, month-1, day, hour, min, sec);
+						tmpLong = scheduledDate.getTime();
 						switch(freq){
 							//one time
 							case 1:
@@ -205,10 +205,10 @@ class ThreadMonitorAction extends Thread
 								// one-time entry in the past is dropped by the check below.
 								while(tmpLong < todayTime){
 									tmpLong += 86400000L;
-									Date dayddd = new Date(tmpLong);
-									if(dayddd.getHours() - hour == 1 || dayddd.getHours() - hour < -1) //begin of daylight saving time
+									Date nextDate = new Date(tmpLong);
+									if(nextDate.getHours() - hour == 1 || nextDate.getHours() - hour < -1) //begin of daylight saving time
 										tmpLong -= 60*60*1000L;
-									else if(dayddd.getHours() - hour == -1 || dayddd.getHours() - hour > 1) //end of daylight saving time
+									else if(nextDate.getHours() - hour == -1 || nextDate.getHours() - hour > 1) //end of daylight saving time
 										tmpLong += 60*60*1000L;
 								}
 								break;
@@ -216,14 +216,14 @@ class ThreadMonitorAction extends Thread
 							case 3:
 								while(tmpLong < todayTime)
 									tmpLong += 86400000L * 7L;
-								Date tmpddd = new Date(tmpLong);
+								Date nextDate = new Date(tmpLong);
 								// Adding 7 times 86400000 ms drifts by an hour across a DST
 								// change, e.g. 02:00 turns into 03:00, so the hour is pulled back
 								// to the scheduled one. A difference below -1 or above 1 covers
 								// wrap-around at midnight.
-								if(tmpddd.getHours() - hour == 1 || tmpddd.getHours() - hour < -1) //begin of daylight saving time
+								if(nextDate.getHours() - hour == 1 || nextDate.getHours() - hour < -1) //begin of daylight saving time
 									tmpLong -= 60*60*1000L;
-								else if(tmpddd.getHours() - hour == -1 || tmpddd.getHours() - hour > 1) //end of daylight saving time
+								else if(nextDate.getHours() - hour == -1 || nextDate.getHours() - hour > 1) //end of daylight saving time
 									tmpLong += 60*60*1000L;
 								break;
 							//Monthly
@@ -237,8 +237,8 @@ class ThreadMonitorAction extends Thread
 										month = 1;
 										year++;
 									}
-									ddd = new Date(year-1900, month-1, day, hour, min, sec);
-									tmpLong = ddd.getTime();
+									scheduledDate = new Date(year-1900, month-1, day, hour, min, sec);
+									tmpLong = scheduledDate.getTime();
 								}
 								break;
 						}
@@ -300,8 +300,8 @@ class ThreadMonitorAction extends Thread
 						freq = util.cclgetDataInt(Monitor1.osName, 1610, i, 0);		
 						util.cclgetDataInt(Monitor1.osName, 1611, i, 0);
 						
-						Date ddd = new Date(year-1900, month-1, day, hour, min, sec);
-						tmpLong = ddd.getTime();
+						Date scheduledDate = new Date(year-1900, month-1, day, hour, min, sec);
+						tmpLong = scheduledDate.getTime();
 						switch(freq){
 							//one time
 							case 1:
@@ -310,10 +310,10 @@ class ThreadMonitorAction extends Thread
 							case 2:
 								while(tmpLong < todayTime){
 									tmpLong += 86400000L;
-									Date dayddd = new Date(tmpLong);
-									if(dayddd.getHours() - hour == 1 || dayddd.getHours() - hour < -1) //begin of daylight saving time
+									Date nextDate = new Date(tmpLong);
+									if(nextDate.getHours() - hour == 1 || nextDate.getHours() - hour < -1) //begin of daylight saving time
 										tmpLong -= 60*60*1000L;
-									else if(dayddd.getHours() - hour == -1 || dayddd.getHours() - hour > 1) //end of daylight saving time
+									else if(nextDate.getHours() - hour == -1 || nextDate.getHours() - hour > 1) //end of daylight saving time
 										tmpLong += 60*60*1000L;
 								}
 								break;
@@ -321,10 +321,10 @@ class ThreadMonitorAction extends Thread
 							case 3:
 								while(tmpLong < todayTime){
 									tmpLong += 86400000L * 7L;
-									Date dayddd = new Date(tmpLong);
-									if(dayddd.getHours() - hour == 1 || dayddd.getHours() - hour < -1) //begin of daylight saving time
+									Date nextDate = new Date(tmpLong);
+									if(nextDate.getHours() - hour == 1 || nextDate.getHours() - hour < -1) //begin of daylight saving time
 										tmpLong -= 60*60*1000L;
-									else if(dayddd.getHours() - hour == -1 || dayddd.getHours() - hour > 1) //end of daylight saving time
+									else if(nextDate.getHours() - hour == -1 || nextDate.getHours() - hour > 1) //end of daylight saving time
 										tmpLong += 60*60*1000L;
 								}
 								break;
@@ -336,14 +336,14 @@ class ThreadMonitorAction extends Thread
 										month = 1;
 										year++;
 									}
-									ddd = new Date(year-1900, month-1, day, hour, min, sec);
-									tmpLong = ddd.getTime();
+									scheduledDate = new Date(year-1900, month-1, day, hour, min, sec);
+									tmpLong = scheduledDate.getTime();
 								// Unlike the shutdown case, the DST hour correction here runs
 								// inside the monthly loop.
-								Date tmpddd = new Date(tmpLong);
-								if(tmpddd.getHours() - hour == 1 || tmpddd.getHours() - hour < -1) //begin of daylight saving time
+								Date nextDate = new Date(tmpLong);
+								if(nextDate.getHours() - hour == 1 || nextDate.getHours() - hour < -1) //begin of daylight saving time
 									tmpLong -= 60*60*1000L;
-								else if(tmpddd.getHours() - hour == -1 || tmpddd.getHours() - hour > 1) //end of daylight saving time
+								else if(nextDate.getHours() - hour == -1 || nextDate.getHours() - hour > 1) //end of daylight saving time
 									tmpLong += 60*60*1000L;
 								}
 								break;

@@ -170,10 +170,10 @@ public class ThreadTimer extends Thread
             // ShutdownNow receives the elapsed seconds, so any delay it keeps advances at the same
             // rate as the other counters.
             if (shutdownNowFlag == 1) {
-                ShutdownNow( (int) i);
+                ShutdownNow( i);
             }
 
-            AlarmIntervalCounter -= ( (int) i);
+            AlarmIntervalCounter -= i;
             if (AlarmIntervalCounter <= 0) {
                 AlarmIntervalCounter = util.cclgetDataInt(Monitor1.osName, 211, -1, 0);
                 AlarmFlag = 1;
@@ -191,7 +191,7 @@ public class ThreadTimer extends Thread
                 if (iUPSNo > 0 && iUPSNo <= 129) {
                     for (k1 = 0; k1 < iUPSNo; k1++) {
                         tmpInt = util.cclgetUPSInfoInt(Monitor1.osName, 821, portIndex, k1, -1, 0);
-                        tmpInt = tmpInt + ( (int) i);
+                        tmpInt = tmpInt + i;
                         util.cclsetUPSInfoData(Monitor1.osName, 821, tmpInt, "", -1L, portIndex, k1, -1, 0);
 
                         tmpProtocol = util.cclgetDataIntExt(Monitor1.osName, 2205, portIndex, 0, k1);
@@ -201,7 +201,7 @@ public class ThreadTimer extends Thread
                             // This per-UPS countdown is clamped at -60 so repeated subtraction
                             // cannot run it far negative. Once it is below zero, the off flag is
                             // cleared only after both status bits 16 and 8 read as clear.
-                            iRemoteUpsOff[portIndex][k1] -= ( (int) i);
+                            iRemoteUpsOff[portIndex][k1] -= i;
                             if (iRemoteUpsOff[portIndex][k1] < -60) {
                                 iRemoteUpsOff[portIndex][k1] = -60;
                             }
@@ -221,7 +221,7 @@ public class ThreadTimer extends Thread
                                 && sutil.sCheckUPSStatus(tmpInt, 64) != 1) {
                                 //Add battery period
                                 tmpCounter = util.cclgetUPSInfoInt(Monitor1.osName, 804, portIndex, k1, -1, 0);
-                                tmpCounter = tmpCounter + ( (int) i);
+                                tmpCounter = tmpCounter + i;
                                 util.cclsetUPSInfoData(Monitor1.osName, 804, tmpCounter, "", -1L, portIndex, k1, -1, 0);
 
                                 // For protocol 9, only the first UPS on the port, and only while
@@ -279,7 +279,7 @@ public class ThreadTimer extends Thread
                                         }
                                     }
                                 } else {
-                                    tmpInt = tmpInt - ( (int) i);
+                                    tmpInt = tmpInt - i;
                                     util.cclsetUPSInfoData(Monitor1.osName, 702, tmpInt, "", -1L, portIndex, k1, -1, 0);
                                 }
 
@@ -328,7 +328,7 @@ public class ThreadTimer extends Thread
                 new util().mDataLogRecord(Monitor1.osName);
 
             } else {
-                DataLogRecordInterval -= ( (int) i);
+                DataLogRecordInterval -= i;
             }
 
             if (offNumber >= 0) {
@@ -851,7 +851,7 @@ public class ThreadTimer extends Thread
 
                     }
                 } else {
-                    remoteDownDelayCounter = remoteDownDelayCounter - ( (int) i);
+                    remoteDownDelayCounter = remoteDownDelayCounter - i;
                     if (remoteDownDelayCounter <= 0) {
                         // The delay counter is parked at -100 once it expires. The same two-step
                         // start-up, shutdownNowFlag set and the messages posted, is used as in the
@@ -864,7 +864,7 @@ public class ThreadTimer extends Thread
                         util.cclsetUPSInfoData(Monitor1.osName, 138, 21, "", -1L, -1, 0, -1, 0);
 
                     } else {
-                        remoteDownAlarmIntervalCounter = remoteDownAlarmIntervalCounter - ((int) i);
+                        remoteDownAlarmIntervalCounter = remoteDownAlarmIntervalCounter - i;
                         // While counting down, the remaining delay is published to setting 134,
                         // and a message is posted once every alarm interval.
                         if (remoteDownAlarmIntervalCounter <= 0) {
@@ -879,7 +879,7 @@ public class ThreadTimer extends Thread
         }
 
         //10 sec
-        ccl10Sec += ( (int) i);
+        ccl10Sec += i;
         // Each of these counters adds up elapsed seconds on its own and resets to zero when it
         // fires, so any extra time in the same tick is dropped.
         if (ccl10Sec >= 10) {
@@ -893,7 +893,7 @@ public class ThreadTimer extends Thread
 
         }
         //2 minutes
-        ccl120Sec += ( (int) i);
+        ccl120Sec += i;
         if (ccl120Sec >= 120) {
             ccl120Sec = 0;
             if (util.faultFrame != null) {
@@ -902,7 +902,7 @@ public class ThreadTimer extends Thread
         }
 
         //1 minute
-        cclMin += ( (int) i);
+        cclMin += i;
         if (cclMin >= 60) {
             cclMin = 0;
 

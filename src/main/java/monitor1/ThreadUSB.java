@@ -713,7 +713,6 @@ public class ThreadUSB extends ThreadCom1 {
     	}
     }
     private String getDeviceInfo() {
-    	String ret = "pid:"+pid+" vid:"+vid+" serialno:"+seviralNum+" upsCounter:"+upsCounter;
-    	return ret;
+    	return "pid:"+pid+" vid:"+vid+" serialno:"+seviralNum+" upsCounter:"+upsCounter;
     }
 }

@@ -116,12 +116,12 @@ public class WarnDialog
     }
 
     private void jbInit(String msg) throws Exception {
-        int xxx = 0;
-        int yyy = 0;
+        int extraWidth = 0;
+        int extraHeight = 0;
         // 每240像素寬為一行，每行高20
-        int yy1 = mautil.getDisplayWidth(jTextPane1, msg) / 240 * 20 + 40;
+        int textHeight = mautil.getDisplayWidth(jTextPane1, msg) / 240 * 20 + 40;
         getContentPane().setLayout(borderLayout1);
-        this.setSize(new Dimension(282 + xxx, 100 + yy1 + yyy));
+        this.setSize(new Dimension(282 + extraWidth, 100 + textHeight + extraHeight));
         String warnDialogTitle=null;
         warnDialogTitle = util.mgetResourceMsg("Dialog_Warn_Title");
         // Replaces the first "Winpower" in the title with the product name.
@@ -155,13 +155,13 @@ public class WarnDialog
         jTextPane2.setBorder(null);
         jTextPane2.setBackground(SystemColor.scrollbar);
         jTextPane2.setDoubleBuffered(true);
-        xYLayout1.setHeight(yy1);
+        xYLayout1.setHeight(textHeight);
         xYLayout1.setWidth(270 - 17);
-        jPanel1.setMinimumSize(new Dimension(282 + xxx, yy1 + yyy));
+        jPanel1.setMinimumSize(new Dimension(282 + extraWidth, textHeight + extraHeight));
         this.getContentPane().add(jPanel1, BorderLayout.CENTER);
-        jPanel1.add(jTextPane1, new XYConstraints(18, 27, 240, yy1));
+        jPanel1.add(jTextPane1, new XYConstraints(18, 27, 240, textHeight));
         jPanel1.add(jTextPane2, new XYConstraints(18, 9, 240, 20));
-        jPanel1.add(okButton, new XYConstraints(84, 35 + yy1, 83, 24));
+        jPanel1.add(okButton, new XYConstraints(84, 35 + textHeight, 83, 24));
     }
 
     protected void processWindowEvent(WindowEvent e) {

@@ -433,8 +433,8 @@ public class replySNMPAgent  implements SnmpClient {
 		int cclReturn = 1;
 
 		if(snmpSendFlag == 1){
-			long ddd = System.currentTimeMillis();
-			while(System.currentTimeMillis() - ddd < 3000){
+			long startTime = System.currentTimeMillis();
+			while(System.currentTimeMillis() - startTime < 3000){
 				if(snmpSendFlag == 0)
 					break;
 				try {
@@ -5201,9 +5201,9 @@ public void funsusRemainingTimeShut(int portIndex,int upsNo) {
             if (util.cclgetDataInt(Monitor1.osName, 113, -1, remoteBuffer) == 0) {
                 util.cclsetData(Monitor1.osName, 113, 1, "", -1, remoteBuffer);
                 util.cclsetData(Monitor1.osName, 116, 0, "", -1, remoteBuffer);
-                long ddd = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 // Wait up to 60 seconds for the search to finish
-                while ((System.currentTimeMillis() - ddd < 60000) && (util.cclgetDataInt(Monitor1.osName, 113, -1, remoteBuffer) != 0)) {
+                while ((System.currentTimeMillis() - startTime < 60000) && (util.cclgetDataInt(Monitor1.osName, 113, -1, remoteBuffer) != 0)) {
                     try {
                         Thread.sleep(500);
                     }
@@ -7280,7 +7280,7 @@ void replyAgentInfo(SnmpPDU pdu)
 		}
 		szOut += szHostName + ",";
 
-		int nUPSPort = (int)util.cclgetDataInt(Monitor1.osName, 2201, -1,0);
+		int nUPSPort = util.cclgetDataInt(Monitor1.osName, 2201, -1,0);
 		String tmpString = "" + nUPSPort;
 		szOut += tmpString;
 		szOut += ",";
@@ -7293,8 +7293,8 @@ void replyAgentInfo(SnmpPDU pdu)
 			tmpString = util.cclgetDataString(Monitor1.osName, 2202, nIndex,0);
 			szOut += tmpString;
 			szOut += ",";
-			nUPSIndex = (int)util.cclgetDataInt(Monitor1.osName, 2209, nIndex,0);
-			nNumberOfUPSs = (int)util.cclgetDataInt(Monitor1.osName, 2203, nUPSIndex,0);
+			nUPSIndex = util.cclgetDataInt(Monitor1.osName, 2209, nIndex,0);
+			nNumberOfUPSs = util.cclgetDataInt(Monitor1.osName, 2203, nUPSIndex,0);
 			tmpString = ""+nNumberOfUPSs;
 			szOut += tmpString;
 			szOut += ",";
@@ -7306,7 +7306,7 @@ void replyAgentInfo(SnmpPDU pdu)
 		szOut += szPortsConfigured;
 
 		new util();
-		int nTotalInternetAgent = (int)util.cclgetDataInt(Monitor1.osName, 1926, -1,0);
+		int nTotalInternetAgent = util.cclgetDataInt(Monitor1.osName, 1926, -1,0);
 		String IPs = "";
 		String bufTmp = "";
 		for (int nIndex = 0; nIndex < nTotalInternetAgent; nIndex ++) {
@@ -7326,7 +7326,7 @@ void replyAgentInfo(SnmpPDU pdu)
 		SnmpOID oid = new SnmpOID(".1.3.6.1.4.1.1437.1.2.2.0");
 		addvarbind(pdu2, oid, "STRING", szOut, (byte) -1);
 
-		int nUPSNo = (int)util.cclgetDataInt(Monitor1.osName, 2201,-1,0);
+		int nUPSNo = util.cclgetDataInt(Monitor1.osName, 2201,-1,0);
 		// Re-reads the port count, so a change between reads can give the first varbind and these
 		// per-port varbinds different port sets.
 		for (int upsIndex = 0; upsIndex < nUPSNo; upsIndex++) {
@@ -7533,7 +7533,7 @@ void replyAgentInfo(SnmpPDU pdu)
 	 */
 	private void getArrayDataInt( int bufferIndex, int upsIndex) {
 		StringBuffer tmpBuffer = new StringBuffer("");
-		int nNumberOfUPS = (int) util.cclgetDataInt(Monitor1.osName, 2203, upsIndex,0);
+		int nNumberOfUPS = util.cclgetDataInt(Monitor1.osName, 2203, upsIndex,0);
 		int tmpInt;
 		for (int i = 0; i < nNumberOfUPS; i++) {
 			tmpInt = util.cclgetUPSInfoInt(Monitor1.osName, bufferIndex, upsIndex, i, -1,0);

@@ -3148,10 +3148,10 @@ public class util {
 					runStatus = child.exitValue();
 				}
 				catch (Exception e) {runStatus = -1;}
-				long ddd = System.currentTimeMillis();
+				long startTime = System.currentTimeMillis();
 				// The loop always runs for the full maxRunTime, even after the process has exited,
 				// and only the last exit status is kept.
-				while ((System.currentTimeMillis() - ddd) < maxRunTime)	{
+				while ((System.currentTimeMillis() - startTime) < maxRunTime)	{
 					try	{
 						Thread.sleep(100);
 					}catch (InterruptedException e) {}
@@ -3247,11 +3247,11 @@ public class util {
 			Process child = rt.exec(cmdArray);
 			try	{
 				runStatus = child.exitValue();
-				long ddd = System.currentTimeMillis();
+				long startTime = System.currentTimeMillis();
 				// This loop waits while the process is still running; exitValue on a running
 				// process throws, which ends the wait early through the outer catch.
 				while (runStatus != 0)	{
-					if ((System.currentTimeMillis() - ddd) >= maxRunTime) {
+					if ((System.currentTimeMillis() - startTime) >= maxRunTime) {
 						break;
 					}
 				
@@ -3284,9 +3284,9 @@ public class util {
 		  Process child = rt.exec(cmdArray);
 		  try	{
 		  	runStatus = child.exitValue();
-		  	long ddd = System.currentTimeMillis();
+		  	long startTime = System.currentTimeMillis();
 		  	while (runStatus != 0)	{
-		  		if ((System.currentTimeMillis() - ddd) >= maxRunTime) break;
+		  		if ((System.currentTimeMillis() - startTime) >= maxRunTime) break;
 		  		try	{Thread.sleep(100);}
 		  		catch (InterruptedException e) {}
 		  		runStatus = child.exitValue();
@@ -3369,18 +3369,18 @@ public class util {
 		// is then ignored. Any other value writes to that one port and UPS only.
 		if (portIndex == -1)
 		{
-			int portNo= (int) (cclgetDataInt (Monitor1.osName,2201,-1,0));
+			int portNo= cclgetDataInt (Monitor1.osName,2201,-1,0);
 			// The port count is used only in the range 1 to 5, which matches the four serial
 			// threads plus the USB one. Out-of-range values write nothing.
 			if ( (portNo>0) && (portNo<= 5))
 			{
 				for (int i=0;i<portNo;i++)
 				{
-					int iPortIndex= (int) (cclgetDataInt (Monitor1.osName,2209,i,0));
+					int iPortIndex= cclgetDataInt (Monitor1.osName,2209,i,0);
 					// A mapped port index of -1 marks an unused slot, and that slot is skipped.
 					if (iPortIndex!=-1)
 					{
-						int upsNo= (int) (cclgetDataInt (Monitor1.osName,2203,iPortIndex,0));
+						int upsNo= cclgetDataInt (Monitor1.osName,2203,iPortIndex,0);
 						for (int j=0;j<upsNo;j++)
 						{
 							//先读最后一笔事件并设为次后一笔事件
@@ -3923,7 +3923,7 @@ public class util {
                                     // The address stored at slot bcastNo is paired with this mask;
                                     // bcastNo advances only when both parse, so a bad mask leaves
                                     // the address to be overwritten by the next one.
-                                    tmpString = (String)cclgetDataString(Monitor1.osName,1925,bcastNo,0);
+                                    tmpString = cclgetDataString(Monitor1.osName,1925,bcastNo,0);
                                     tmpString = getBcastIP(tmpString,strtmp);
                                     cclsetData(Monitor1.osName,1927,-1,tmpString,bcastNo,0);
                                     bcastNo++;
@@ -3943,7 +3943,7 @@ public class util {
             // Builds a comma-joined list of the recorded addresses so the local host address can
             // be looked up in it.
             for (int j=0; j<bcastNo; j++) {
-                tmpString = tmpString + (String)cclgetDataString(Monitor1.osName,1925,j,0);
+                tmpString = tmpString + cclgetDataString(Monitor1.osName,1925,j,0);
                 tmpString = tmpString + ",";
             }
 
@@ -4077,7 +4077,7 @@ public class util {
                             // A line without Bcast, for example one that has no address at all,
                             // takes the address already stored in slot bcastNo, if that is valid,
                             // and assumes a /24 broadcast for it.
-                            strtmp = (String)cclgetDataString(Monitor1.osName,1925,bcastNo,0);
+                            strtmp = cclgetDataString(Monitor1.osName,1925,bcastNo,0);
                             if(sutil.sutilCheckIPAddress(strtmp) == 1){
                               util u1 = new util();
                               strtmp = u1.getBcastIP(strtmp,"255.255.255.0");
@@ -4499,8 +4499,7 @@ public class util {
     }
 
     String getPath(int osName){
-        String bbdir = System.getProperty("user.dir");
-        return bbdir;
+        return System.getProperty("user.dir");
     }
 
     /**

@@ -448,7 +448,7 @@ public class USBDeviceUtil {
 		// Every thread counts as a UPS whether or not it was found, so USBupsNo always equals the
 		// thread count. Threads that were not found are set to search again.
 		util.cclsetData(Monitor1.osName, 2202, -1, "USB", position, 0);
-		util.cclsetData(Monitor1.osName, 2209, 4, "", position, 0);
+		util.cclsetData(Monitor1.osName, 2209, USB_PORT_INDEX, "", position, 0);
 
 		for (int i = 0; i < usbThreads.size(); i++) {
 			t = (ThreadUSB)usbThreads.get(i);
