@@ -85,15 +85,15 @@ public class RemoteShutdownManager
 		if (index > 0)
 		{
 			device.setPortName(inits[0].substring(0, index++));
-			String mos = inits[0].substring(index);
+			String modelSerial = inits[0].substring(index);
 			
 			// Text after the first '_' is the serial, so "X_123" gives model "X" and serial "123".
-			int iii=mos.indexOf("_");
-			if(iii!=-1){
-				device.setSerial(mos.substring(iii+1));
-				device.setModel(mos.substring(0,iii));
+			int underscore=modelSerial.indexOf("_");
+			if(underscore!=-1){
+				device.setSerial(modelSerial.substring(underscore+1));
+				device.setModel(modelSerial.substring(0,underscore));
 			}else{
-				device.setModel(mos);
+				device.setModel(modelSerial);
 			}
 
 		}
@@ -110,8 +110,8 @@ public class RemoteShutdownManager
 				if (conditionType < 0 || conditionType == shutdownFlag)
 				{
 					int delayTime = Integer.valueOf(params[1]);
-					RemoteShutdownCondition conditon = new RemoteShutdownCondition(shutdownFlag, delayTime);
-					RemoteShutdownTask task = new RemoteShutdownTask(device, conditon);
+					RemoteShutdownCondition condition = new RemoteShutdownCondition(shutdownFlag, delayTime);
+					RemoteShutdownTask task = new RemoteShutdownTask(device, condition);
 					int groupId = Integer.valueOf(params[2]);
 
 					RemoteShutdownTaskGroup taskGroup = null;

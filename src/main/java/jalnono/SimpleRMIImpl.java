@@ -9,6 +9,7 @@ import beans.Port;
 import beans.RemoteAgent;
 import java.util.ArrayList;
 import pelrenex.NetworkClass;
+import pelrenex.SNMPDataClass;
 import pelrenex.UpsTools;
 import privozo.sutil;
 import static pelrenex.UB.Local;
@@ -2757,14 +2758,12 @@ public abstract class SimpleRMIImpl extends UnicastRemoteObject implements Simpl
         break;
       case 129/*SUM_SET_IN_BUFFER*/:
       {
-        UpsTools UTul = new UpsTools();
-        UTul.uBufferCopy(iUPSType,iValue,(int)lValue);
+        new UpsTools().uBufferCopy(iUPSType,iValue,(int)lValue);
       }
       break;
       case 130/*SUM_INIT_BUFFER*/:
       {
-        UpsTools UTul = new UpsTools();
-        UTul.uInitRemoteBuffer(iUPSType,iValue);
+        new UpsTools().uInitRemoteBuffer(iUPSType,iValue);
       }
       break;
       case 131/*SUM_CONFIG_MANAGER*/:
@@ -7156,43 +7155,37 @@ public int setData6(int  pType, int  Index, int  iValue,  String SValue,long lVa
         System.out.println("cclccl:------WriteCFG------");
         // A fresh UpsTools is built for every remote call, and the result of the matching UpsTools
         // method is returned unchanged to the caller.
-        UpsTools objUpsTools = new UpsTools();
-        return (objUpsTools.uWriteCFG(module));
+        return (new UpsTools().uWriteCFG(module));
     }
 
     public int WriteDataLog(int module)
     {
         System.out.println("cclccl:------WriteDataLog------");
-        UpsTools objUpsTools = new UpsTools();
-        return (objUpsTools.uWriteDataLog(module));
+        return (new UpsTools().uWriteDataLog(module));
     }
 
     public int WriteEventLog(int module)
     {
         System.out.println("cclccl:------WriteEventLog------");
-        UpsTools objUpsTools = new UpsTools();
-        return (objUpsTools.uWriteEventLog(module));
+        return (new UpsTools().uWriteEventLog(module));
     }
 
     public int ReadCFG(int module)
     {
         System.out.println("cclccl:------ReadCFG------");
-        UpsTools objUpsTools = new UpsTools();
-        return (objUpsTools.uReadCFG(module));
+        return (new UpsTools().uReadCFG(module));
     }
 
     public int InitMemoryWithCFG(int module)
     {
         System.out.println("cclccl:------InitMemoryWithCFG------");
-        UpsTools objUpsTools = new UpsTools();
-        return (objUpsTools.uInitMemoryWithCFG(module));
+        return (new UpsTools().uInitMemoryWithCFG(module));
     }
 
     public int InitMemoryWithoutCFG(int module)
     {
         System.out.println("cclccl:------InitMemoryWithoutCFG------");
-        UpsTools objUpsTools = new UpsTools();
-        return (objUpsTools.uInitMemoryWithoutCFG(module));
+        return (new UpsTools().uInitMemoryWithoutCFG(module));
     }
 
     public void ClearCommandBuffer()
@@ -7271,7 +7264,7 @@ public int setData6(int  pType, int  Index, int  iValue,  String SValue,long lVa
                 UB.Local.UPSWorking.iCountdownTimer[i][j] = 600;
                 UB.Local.UPSWorking.iLostCount[i][j] = 0;
                 // The test result summary starts at 6 rather than 0.
-                UB.Local.Test.iTestResultsSummary[i][j] = 6;
+                UB.Local.Test.iTestResultsSummary[i][j] = SNMPDataClass.TEST_RESULT_NOTINIT;
                 UB.Local.Test.iTestType[i][j] = 0;
                 UB.Local.UPSWorking.iATSStatus[i][j] = 0;
                 UB.Local.UPSWorking.iExtendStatus[i][j] = 0;
@@ -8865,8 +8858,7 @@ public int setData6(int  pType, int  Index, int  iValue,  String SValue,long lVa
 	
 	public int WriteEventLog(int platform, String filename) throws RemoteException
     {
-		UpsTools objtool = new UpsTools();
-        return objtool.uWriteEventLog(platform,filename);
+        return new UpsTools().uWriteEventLog(platform,filename);
     }
 	
 	public String ReadTreeUpdateInfo()

@@ -1333,7 +1333,6 @@ public class UpsTools {
      */
     public int uWriteMsgFile(String message) {
         // Overwrites the trap file with the message; returns 0 on success, -1 on failure.
-        String tmpString = null;
         int cclReturn = 0;
 
         if (message == null) {
@@ -1342,13 +1341,12 @@ public class UpsTools {
         if (message.equals("")) {
             return -1;
         }
-        tmpString = message;
 
 
         try {
             FileOutputStream fos = new FileOutputStream(UB.Local.Working.sTrapFile, false);
             PrintWriter pw = new PrintWriter(fos);
-            pw.println(tmpString);
+            pw.println(message);
             pw.flush();
             pw.close();
             fos.close();
@@ -1495,7 +1493,7 @@ public class UpsTools {
                 UB.Local.UPSWorking.IBatteryUnix[i][j] = 12;
                 UB.Local.UPSWorking.IMaxChager[i][j] = 8;
 
-                UB.Local.Test.iTestResultsSummary[i][j] = 6;
+                UB.Local.Test.iTestResultsSummary[i][j] = SNMPDataClass.TEST_RESULT_NOTINIT;
             }
         }
         return 1;
@@ -1541,13 +1539,13 @@ public class UpsTools {
      * nothing.
      */
     public void uBufferCopy(int platform, int toBuffer, int fromBuffer) {
-        PelreNex testBuffer = new PelreNex();
+        PelreNex sourceCopy = new PelreNex();
         switch (fromBuffer) {
             case 0:
-                testBuffer = (PelreNex) UB.Local.Clone();
+                sourceCopy = (PelreNex) UB.Local.Clone();
                 break;
             case 1:
-                testBuffer = (PelreNex) UB.UpsRemote.Clone();
+                sourceCopy = (PelreNex) UB.UpsRemote.Clone();
                 break;
             default:
                 break;
@@ -1555,10 +1553,10 @@ public class UpsTools {
 
         switch (toBuffer) {
             case 0:
-                UB.Local.copyBuffer(testBuffer, 1);
+                UB.Local.copyBuffer(sourceCopy, 1);
                 break;
             case 1:
-                UB.UpsRemote.copyBuffer(testBuffer, 1);
+                UB.UpsRemote.copyBuffer(sourceCopy, 1);
                 break;
             default:
                 break;

@@ -30,30 +30,30 @@ public class sutil
 		String cclReturn = "";
 		if(tmpLong > 0)
 		{
-			Date today = new Date(tmpLong);
-       		String yearString  =  String.valueOf(today.getYear() + 1900);	
+			Date date = new Date(tmpLong);
+       		String yearString  =  String.valueOf(date.getYear() + 1900);	
 			String monthString  =  "";
 			String dayString  =  "";
-			if (today.getMonth() < 9)
-				monthString = "0" + String.valueOf(today.getMonth() + 1);
-			else monthString = String.valueOf(today.getMonth() + 1);	  				  			
+			if (date.getMonth() < 9)
+				monthString = "0" + String.valueOf(date.getMonth() + 1);
+			else monthString = String.valueOf(date.getMonth() + 1);	  				  			
 			
-			if (today.getDate() <= 9)
-				dayString = "0" + String.valueOf(today.getDate());
-			else dayString = String.valueOf(today.getDate());	  				  								
+			if (date.getDate() <= 9)
+				dayString = "0" + String.valueOf(date.getDate());
+			else dayString = String.valueOf(date.getDate());	  				  								
 	
 			String hourString  =  "";
 			String minString  =  "";
 			String secString  =  "";							
-			if (today.getHours() <= 9)
-				hourString = "0" + String.valueOf(today.getHours());
-			else hourString = String.valueOf(today.getHours());							
-			if (today.getMinutes() <= 9)
-				minString = "0" + String.valueOf(today.getMinutes());
-			else minString = String.valueOf(today.getMinutes());							
-			if (today.getSeconds() <= 9)
-				secString = "0" + String.valueOf(today.getSeconds());
-			else secString = String.valueOf(today.getSeconds());							
+			if (date.getHours() <= 9)
+				hourString = "0" + String.valueOf(date.getHours());
+			else hourString = String.valueOf(date.getHours());							
+			if (date.getMinutes() <= 9)
+				minString = "0" + String.valueOf(date.getMinutes());
+			else minString = String.valueOf(date.getMinutes());							
+			if (date.getSeconds() <= 9)
+				secString = "0" + String.valueOf(date.getSeconds());
+			else secString = String.valueOf(date.getSeconds());							
 			String timeString  =  hourString + ":";
 			timeString  =  timeString + minString;
 			timeString  =  timeString + ":";
@@ -225,16 +225,16 @@ public class sutil
 					// normalise to March.
 					if(year < 2100 && year > 1900 && month > 0 && month <= 12 && day > 0 && day <= 31) 
 					{
-						Date ddd = new Date( year - 1900, month - 1, day);
-				        	if(ddd.getYear() + 1900 == year && ddd.getMonth() + 1 == month && ddd.getDate() == day)
+						Date date = new Date( year - 1900, month - 1, day);
+				        	if(date.getYear() + 1900 == year && date.getMonth() + 1 == month && date.getDate() == day)
 		        			{
 							cclReturn = 1;
 							sutilYear = year;
 							sutilMonth = month;
 							sutilDay = day;
-							sutilWeek=ddd.getDay();
+							sutilWeek=date.getDay();
 							// sutilMinSecs is local midnight of the parsed day, in milliseconds.
-							sutilMinSecs=ddd.getTime();
+							sutilMinSecs=date.getTime();
 						}
 						else cclReturn =-1;
 					}
@@ -1621,15 +1621,15 @@ public class sutil
 		String cclReturn = "";
 		if(tmpLong > 0)
 		{
-			Date today = new Date(tmpLong);
+			Date date = new Date(tmpLong);
 			
-       		String yearString  =  String.valueOf(today.getYear() + 1900);				        		
+       		String yearString  =  String.valueOf(date.getYear() + 1900);				        		
 			
 			String monthString  =  "";
 			String dayString  =  "";
 
-			int  month = today.getMonth() + 1;			
-			int  day = today.getDate();
+			int  month = date.getMonth() + 1;			
+			int  day = date.getDate();
 		    
 		    if (month < 10)
 		    {

@@ -25,7 +25,7 @@ public class Products
 	 */
 	private static final int CURRENT_PRODUCT = MERKURY;
 
-	private static int OVEROAD_ALARM_POINT = 110;
+	private static int OVERLOAD_ALARM_POINT = 110;
 	private static int OVERLOAD_RELEASE_POINT = 100;
 
 	public static boolean supportSnmpDevice()
@@ -120,7 +120,7 @@ public class Products
 	 */
 	public static int getOverloadAlarmPoint()
 	{
-		return OVEROAD_ALARM_POINT;
+		return OVERLOAD_ALARM_POINT;
 	}
 	
 	public static int getOverloadReleasePoint()

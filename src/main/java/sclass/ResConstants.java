@@ -199,7 +199,7 @@ public class ResConstants {
     public static String getEPEventResID(int epEventId) {
         // A missing key gives null, and it is turned into "" below, so callers never get null;
         // every value stored is a String, so the cast cannot fail.
-        Object tmp = (Object) EPEventStrings.get(new Integer(epEventId));
+        Object tmp = EPEventStrings.get(new Integer(epEventId));
         if (tmp == null) {
             return "";
         } else {
@@ -223,7 +223,7 @@ public class ResConstants {
      */
     public static String getEmailTitle(int epEventId) {
         // As in getEPEventResID, an id without a title yields "" rather than null.
-        Object tmp = (Object) EmailTitles.get(new Integer(epEventId));
+        Object tmp = EmailTitles.get(new Integer(epEventId));
         if (tmp == null) {
             return "";
         } else {
