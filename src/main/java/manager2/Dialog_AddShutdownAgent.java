@@ -523,9 +523,9 @@ public class Dialog_AddShutdownAgent
     tableUPS.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     tableUPS.setRowHeight(20);
     // A blank header replaces the default one, hiding the column titles.
-    javax.swing.table.JTableHeader aaa = new JTableHeader();
-    aaa.setSize(tableUPS.getWidth(), 0);
-    tableUPS.setTableHeader(aaa);
+    javax.swing.table.JTableHeader header = new JTableHeader();
+    header.setSize(tableUPS.getWidth(), 0);
+    tableUPS.setTableHeader(header);
     tableUPS.setBackground(this.getBackground());
     scrollUPS = new JScrollPane(tableUPS);
     return scrollUPS;
@@ -627,15 +627,15 @@ public class Dialog_AddShutdownAgent
     condition.setDelayTime(tmpInt);
     task.setCondition(condition);
     Device device = new Device(portIndex, upsIndex);
-    String mos = tableUPS.getValueAt(rowNO, 2).toString();
+    String modelSerial = tableUPS.getValueAt(rowNO, 2).toString();
     // model and serial number are joined by "_"
-    int iii = mos.indexOf("_");
+    int iii = modelSerial.indexOf("_");
     if (iii != -1) {
-      device.setModel(mos.substring(0, iii));
-      device.setSerial(mos.substring(iii + 1));
+      device.setModel(modelSerial.substring(0, iii));
+      device.setSerial(modelSerial.substring(iii + 1));
     }
     else {
-      device.setModel(mos);
+      device.setModel(modelSerial);
       device.setSerial("");
     }
     device.setPortName(tableUPS.getValueAt(rowNO, 1).toString());

@@ -4068,7 +4068,7 @@ public class Dialog_Advance extends JDialog implements ActionListener{
 			Paint texture;
 			switch (GradientArray) {
 				case 0:
-					texture = (Paint) new GradientPaint(width, height / 2, Color.white, 0, height / 2, new Color(GradientR, GradientG, GradientB));
+					texture = new GradientPaint(width, height / 2, Color.white, 0, height / 2, new Color(GradientR, GradientG, GradientB));
 					break;
 				case 2:
 					texture = new GradientPaint(width / 2, 0, Color.white, width / 2, height, new Color(GradientR, GradientG, GradientB));
@@ -4144,7 +4144,7 @@ public class Dialog_Advance extends JDialog implements ActionListener{
 			tl.draw(tG2, 0, tl.getAscent());
 			Rectangle r = new Rectangle(0, 0, sw, sh);
 			Paint texture;
-			texture = (Paint) new TexturePaint(biTmp, r);
+			texture = new TexturePaint(biTmp, r);
 			tmpImgG.setPaint(texture);
 			tmpImgG.fillRect(0, 0, width, height);
 			ImageIcon tmpIcon1 = new javax.swing.ImageIcon(tmpImg1);
@@ -4191,7 +4191,7 @@ public class Dialog_Advance extends JDialog implements ActionListener{
 			tG2.fill(new Ellipse2D.Float(GridOffset, GridOffset, GridSize, GridSize));
 			Rectangle r = new Rectangle(0, 0, GridSize, GridSize);
 			Paint texture;
-			texture = (Paint) new TexturePaint(biTmp, r);
+			texture = new TexturePaint(biTmp, r);
 			tmpImgG.setPaint(texture);
 			tmpImgG.fillRect(0, 0, width, height);
 			ImageIcon tmpIcon1 = new javax.swing.ImageIcon(tmpImg1);
@@ -4242,7 +4242,7 @@ public class Dialog_Advance extends JDialog implements ActionListener{
 			tG2.drawImage(img, 0, 0, 50, 50, this);
 			Rectangle r = new Rectangle(0, 0, 50, 50);
 			Paint texture;
-			texture = (Paint) new TexturePaint(biTmp, r);
+			texture = new TexturePaint(biTmp, r);
 			tmpImgG.setPaint(texture);
 			tmpImgG.fillRect(0, 0, width, height);
 			ImageIcon tmpIcon1 = new javax.swing.ImageIcon(tmpImg1);
@@ -4272,7 +4272,7 @@ public class Dialog_Advance extends JDialog implements ActionListener{
 			tl.draw(tG2, 0, tl.getAscent());
 			Rectangle r = new Rectangle(0, 0, sw, sh);
 			Paint texture;
-			texture = (Paint) new TexturePaint(biTmp, r);
+			texture = new TexturePaint(biTmp, r);
 			tmpImgG.setPaint(texture);
 			tmpImgG.fillRect(0, 0, width, height);
 			ImageIcon tmpIcon1 = new javax.swing.ImageIcon(tmpImg1);
@@ -4298,7 +4298,7 @@ public class Dialog_Advance extends JDialog implements ActionListener{
 			tl.draw(tG2, 0, tl.getAscent());
 			Rectangle r = new Rectangle(0, 0, sw, sh);
 			Paint texture;
-			texture = (Paint) new TexturePaint(biTmp, r);
+			texture = new TexturePaint(biTmp, r);
 			tmpImgG.setPaint(texture);
 			tmpImgG.fillRect(0, 0, width, height);
 			ImageIcon tmpIcon1 = new javax.swing.ImageIcon(tmpImg1);
@@ -4340,7 +4340,7 @@ public class Dialog_Advance extends JDialog implements ActionListener{
 			tl.draw(tG2, 0, tl.getAscent());
 			Rectangle r = new Rectangle(0, 0, sw, sh);
 			Paint texture;
-			texture = (Paint) new TexturePaint(biTmp, r);
+			texture = new TexturePaint(biTmp, r);
 			tmpImgG.setPaint(texture);
 			tmpImgG.fillRect(0, 0, width, height);
 			ImageIcon tmpIcon1 = new javax.swing.ImageIcon(tmpImg1);

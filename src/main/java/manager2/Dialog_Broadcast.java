@@ -446,10 +446,10 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
 
 	// An empty header sized to height 0 hides the column titles. The columns are still looked up
 	// by the names "~" and "Event".
-	javax.swing.table.JTableHeader aaa =
+	javax.swing.table.JTableHeader header =
 	 new  javax.swing.table.JTableHeader();
-	aaa.setSize(tableView.getWidth(), 0);
-	tableView.setTableHeader(aaa);
+	header.setSize(tableView.getWidth(), 0);
+	tableView.setTableHeader(header);
 	scrollpane = new JScrollPane(tableView);
     return scrollpane;
   }
@@ -494,10 +494,10 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
 	sorterSMR.addMouseListenerToHeaderInTable(tableViewSMR);
 	tableViewSMR.setBackground(getBackground());
 
-	javax.swing.table.JTableHeader aaa =
+	javax.swing.table.JTableHeader header =
 	 new  javax.swing.table.JTableHeader();
-	aaa.setSize(tableViewSMR.getWidth(), 0);
-	tableViewSMR.setTableHeader(aaa);
+	header.setSize(tableViewSMR.getWidth(), 0);
+	tableViewSMR.setTableHeader(header);
 	scrollpaneSMR = new JScrollPane(tableViewSMR);
     return scrollpaneSMR;
   }
@@ -543,10 +543,10 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
 	sorterATS.addMouseListenerToHeaderInTable(tableViewATS);
 	tableViewATS.setBackground(getBackground());
 
-	javax.swing.table.JTableHeader aaa =
+	javax.swing.table.JTableHeader header =
 	 new  javax.swing.table.JTableHeader();
-	aaa.setSize(tableViewATS.getWidth(), 0);
-	tableViewATS.setTableHeader(aaa);
+	header.setSize(tableViewATS.getWidth(), 0);
+	tableViewATS.setTableHeader(header);
 	scrollpaneATS = new JScrollPane(tableViewATS);
     return scrollpaneATS;
   }
@@ -603,11 +603,11 @@ public class Dialog_Broadcast extends JDialog implements ActionListener
     tableView2.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     tableView2.setRowHeight(20);
 
-	 JTableHeader aaa =
+	 JTableHeader header =
 	 new  JTableHeader();
 
-	aaa.setSize(tableView2.getWidth(), 0);
-	tableView2.setTableHeader(aaa);
+	header.setSize(tableView2.getWidth(), 0);
+	tableView2.setTableHeader(header);
 
 	tableView2.setBackground(getBackground());
     scrollpane2 = new JScrollPane(tableView2);

@@ -1839,15 +1839,15 @@ public class Dialog_DataLog
      * bounds.
      */
     void jButtonNext_actionPerformed(ActionEvent e) {
-        start += 15;
+        start += ROWSIZE;
         // Going past the last record undoes the step and only disables Next.
         if ( start > selCount ) {
-        	start -= 15;
+        	start -= ROWSIZE;
     		jButtonNext.setEnabled(false);
         } else {
 	        // With selCount=20, pressing Next from start 1 gives start=16, and end=30 is clamped
 	        // to 20.
-	        end = (start+15) - 1;
+	        end = (start+ROWSIZE) - 1;
 			if ( end >= selCount ) {
 				end = selCount;
 				jButtonNext.setEnabled(false);
@@ -1860,10 +1860,10 @@ public class Dialog_DataLog
     }
 
     void jButtonPrev_actionPerformed(ActionEvent e) {
-        start -= 15;
+        start -= ROWSIZE;
 		if ( start < 1 ) {
 			start = 1;
-			end = (start+15) - 1;
+			end = (start+ROWSIZE) - 1;
     		jButtonPrev.setEnabled(false);
 	    	jButtonHome.setEnabled(false);
     		jButtonNext.setEnabled(true);
@@ -1875,7 +1875,7 @@ public class Dialog_DataLog
 			}
 			showData(start-1,end-1);
 		} else {
-    	    end = (start+15) - 1;
+    	    end = (start+ROWSIZE) - 1;
 			if ( end >= selCount ) {
 				end = selCount;
 			}
@@ -1883,10 +1883,10 @@ public class Dialog_DataLog
 	        // is exactly 1, which is the first page.
 	        if ( start <= 1 ) {
 	            start = 1;
-	            if ( selCount <= 15 ) {
+	            if ( selCount <= ROWSIZE ) {
 	            	end = selCount;
 	            } else {
-		            end = 15;
+		            end = ROWSIZE;
 	            }
 	    		jButtonPrev.setEnabled(false);
 	    		jButtonHome.setEnabled(false);
@@ -1899,7 +1899,7 @@ public class Dialog_DataLog
 
     void jButtonHome_actionPerformed(ActionEvent e) {
         start = 1;
-        end = (start+15) - 1;
+        end = (start+ROWSIZE) - 1;
 		if ( end >= selCount ) {
     		end = selCount;
 		} else {
@@ -1915,7 +1915,7 @@ public class Dialog_DataLog
         end = selCount;
         // Shows the last 15 records. With selCount=20, start becomes 6. With 15 or fewer records,
         // start is clamped to 1 and Prev/Home stay as they were.
-        start = end - 15 + 1;
+        start = end - ROWSIZE + 1;
 		if ( start < 1 ) {
 			start = 1;
 		} else {
@@ -2014,7 +2014,7 @@ public class Dialog_DataLog
 		if ( end > selCount ) {
 			jButtonNext.setEnabled(false);
         	end = selCount;
-        	start = end - 15 + 1;
+        	start = end - ROWSIZE + 1;
 	        if ( start < 1 ) start = 1;
         }
 	    showData (start-1,end-1);
@@ -3286,7 +3286,7 @@ public class Dialog_DataLog
 			if (checkData(Manager2.osName, 1, selCount)==-1)
 				getData(Manager2.osName, 1, Count);
 			for(int i=0;i<Count;i++){
-				String tmpString=(String)DataLog[i];
+				String tmpString=DataLog[i];
 				// magetDataLogData parses one record into the mautil fields; the sort key is read
 				// from mautil.BPS_VT right after, before the next parse overwrites it.
 				if(mautil.magetDataLogData(tmpString)==1)
@@ -3317,7 +3317,7 @@ public class Dialog_DataLog
 			if (checkData(Manager2.osName, 1, selCount)==-1)
 				getData(Manager2.osName, 1, Count);
 			for(int i=0;i<Count;i++){
-				String tmpString=(String)DataLog[i];
+				String tmpString=DataLog[i];
 				if(mautil.magetDataLogData(tmpString)==1)
 					sort[i]=mautil.BPS_F;
 				else
@@ -3350,7 +3350,7 @@ public class Dialog_DataLog
 				if(sortType==1){				
 					if (sort[j]>sort[j+1]){
 						float tmpFloat=sort[j];
-						String tmpString=(String)DataLog[j];
+						String tmpString=DataLog[j];
 						int tmpDelete=DeleteFlag[j];
 						sort[j]=sort[j+1];
 						DataLog[j]=DataLog[j+1];
@@ -3362,7 +3362,7 @@ public class Dialog_DataLog
 				}else{
 					if (sort[j]<sort[j+1]){
 						float tmpFloat=sort[j];
-						String tmpString=(String)DataLog[j];
+						String tmpString=DataLog[j];
 						int tmpDelete=DeleteFlag[j];
 						sort[j]=sort[j+1];
 						DataLog[j]=DataLog[j+1];
@@ -3389,7 +3389,7 @@ public class Dialog_DataLog
 			if (checkData(Manager2.osName, 1, selCount)==-1)
 				getData(Manager2.osName, 1, Count);
 			for(int i=0;i<Count;i++){
-				String tmpString=(String)DataLog[i];
+				String tmpString=DataLog[i];
 				if(mautil.magetDataLogData(tmpString)==1)
 					sort[i]=mautil.PORTNAME;
 				else
@@ -3406,8 +3406,8 @@ public class Dialog_DataLog
 					// which is case-sensitive; any other value sorts descending.
 					if(sortPORT ==1){				
 						if (sort[j].compareTo(sort[j+1])>0){
-							String tmpStr2=(String)sort[j];
-							String tmpString=(String)DataLog[j];
+							String tmpStr2=sort[j];
+							String tmpString=DataLog[j];
 							int tmpDelete=DeleteFlag[j];
 							sort[j]=sort[j+1];
 							DataLog[j]=DataLog[j+1];
@@ -3418,8 +3418,8 @@ public class Dialog_DataLog
 						}
 					}else{
 						if (sort[j].compareTo(sort[j+1])<0){
-							String tmpStr2=(String)sort[j];
-							String tmpString=(String)DataLog[j];
+							String tmpStr2=sort[j];
+							String tmpString=DataLog[j];
 							int tmpDelete=DeleteFlag[j];
 							sort[j]=sort[j+1];
 							DataLog[j]=DataLog[j+1];
@@ -3449,7 +3449,7 @@ public class Dialog_DataLog
 			if (checkData(Manager2.osName, 1, selCount)==-1)
 				getData(Manager2.osName, 1, Count);
 			for(int i=0;i<Count;i++){
-				String tmpString=(String)DataLog[i];
+				String tmpString=DataLog[i];
 				if(mautil.magetDataLogData(tmpString)==1)
 					sort[i]=mautil.UPSNAME;
 				else
@@ -3464,8 +3464,8 @@ public class Dialog_DataLog
 				for (int j=0;j<Count-1;j++){
 					if(sortUPS ==1){				
 						if (sort[j].compareTo(sort[j+1])>0){
-							String tmpStr2=(String)sort[j];
-							String tmpString=(String)DataLog[j];
+							String tmpStr2=sort[j];
+							String tmpString=DataLog[j];
 							int tmpDelete=DeleteFlag[j];
 							sort[j]=sort[j+1];
 							DataLog[j]=DataLog[j+1];
@@ -3476,8 +3476,8 @@ public class Dialog_DataLog
 						}
 					}else{
 						if (sort[j].compareTo(sort[j+1])<0){
-							String tmpStr2=(String)sort[j];
-							String tmpString=(String)DataLog[j];
+							String tmpStr2=sort[j];
+							String tmpString=DataLog[j];
 							int tmpDelete=DeleteFlag[j];
 							sort[j]=sort[j+1];
 							DataLog[j]=DataLog[j+1];
@@ -3508,7 +3508,7 @@ public class Dialog_DataLog
 			if (checkData(Manager2.osName, 1, selCount)==-1)
 				getData(Manager2.osName, 1, Count);
 			for(int i=0;i<Count;i++){
-				String tmpString=(String)DataLog[i];
+				String tmpString=DataLog[i];
 				if(mautil.magetDataLogData(tmpString)==1)
 					sort[i]=DeleteFlag[i];
 				else
@@ -3523,8 +3523,8 @@ public class Dialog_DataLog
 				for (int j=0;j<Count-1;j++){
 					if(sortDeleteFlag ==1){				
 						if (sort[j]>sort[j+1]){
-							int tmpInt=(int)sort[j];
-							String tmpString=(String)DataLog[j];
+							int tmpInt=sort[j];
+							String tmpString=DataLog[j];
 							int tmpDelete=DeleteFlag[j];
 							sort[j]=sort[j+1];
 							DataLog[j]=DataLog[j+1];
@@ -3535,8 +3535,8 @@ public class Dialog_DataLog
 						}
 					}else{
 						if (sort[j]<sort[j+1]){
-							int tmpInt=(int)sort[j];
-							String tmpString=(String)DataLog[j];
+							int tmpInt=sort[j];
+							String tmpString=DataLog[j];
 							int tmpDelete=DeleteFlag[j];
 							sort[j]=sort[j+1];
 							DataLog[j]=DataLog[j+1];
@@ -3795,10 +3795,10 @@ public class Dialog_DataLog
 			start=1;
 			// One page holds at most 15 records, so paging buttons are enabled only when there are
 			// more than 15.
-			if (selCount>=15) end=15;
+			if (selCount>=ROWSIZE) end=ROWSIZE;
 			else end=selCount;
 			showData(start-1,end-1);
-			if (selCount<=15){
+			if (selCount<=ROWSIZE){
 				jButtonNext.setEnabled(false);
 				jButtonPrev.setEnabled(false);
 				jButtonHome.setEnabled(false);

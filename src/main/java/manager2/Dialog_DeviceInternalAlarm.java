@@ -172,10 +172,10 @@ public class Dialog_DeviceInternalAlarm extends JDialog implements ActionListene
 	  sorter.addMouseListenerToHeaderInTable(tableView);
 
 	  // zero-height header hides the column titles
-	  JTableHeader aaa = new JTableHeader();
+	  JTableHeader header = new JTableHeader();
 	  // The table width is still 0 at this point, so the header gets no size until layout runs.
-	  aaa.setSize(tableView.getWidth(), 0);
-	  tableView.setTableHeader(aaa);
+	  header.setSize(tableView.getWidth(), 0);
+	  tableView.setTableHeader(header);
               
 	  return new JScrollPane(tableView);
   	

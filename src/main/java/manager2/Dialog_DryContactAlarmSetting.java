@@ -269,9 +269,9 @@ public class Dialog_DryContactAlarmSetting extends JDialog implements ActionList
 		tableView.setBackground(SystemColor.menu);
 
 		// An empty header with zero height hides the column titles.
-		JTableHeader aaa = new JTableHeader();
-		aaa.setSize(tableView.getWidth(), 0);
-		tableView.setTableHeader(aaa);
+		JTableHeader header = new JTableHeader();
+		header.setSize(tableView.getWidth(), 0);
+		tableView.setTableHeader(header);
 
 		return new JScrollPane(tableView);
 	}

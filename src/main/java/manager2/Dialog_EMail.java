@@ -681,9 +681,9 @@ public class Dialog_EMail extends JDialog implements ActionListener {
         tableView.setBackground(this.getBackground());
         // A zero-height header keeps the column titles from showing. Column lookup by name still
         // works because the names come from the model.
-        JTableHeader aaa = new JTableHeader();
-        aaa.setSize(tableView.getWidth(), 0);
-        tableView.setTableHeader(aaa);
+        JTableHeader header = new JTableHeader();
+        header.setSize(tableView.getWidth(), 0);
+        tableView.setTableHeader(header);
 
         scrollpane = new JScrollPane(tableView);
         return scrollpane;
@@ -737,9 +737,9 @@ public class Dialog_EMail extends JDialog implements ActionListener {
         sorterSMR.addMouseListenerToHeaderInTable(tableViewSMR); //add a mouselistener to the header of the table
 
         tableViewSMR.setBackground(this.getBackground());
-        JTableHeader aaa = new JTableHeader();
-        aaa.setSize(tableViewSMR.getWidth(), 0);
-        tableViewSMR.setTableHeader(aaa);
+        JTableHeader header = new JTableHeader();
+        header.setSize(tableViewSMR.getWidth(), 0);
+        tableViewSMR.setTableHeader(header);
 
         scrollpaneSMR = new JScrollPane(tableViewSMR);
         return scrollpaneSMR;
@@ -793,9 +793,9 @@ public class Dialog_EMail extends JDialog implements ActionListener {
         sorterATS.addMouseListenerToHeaderInTable(tableViewATS); //add a mouselistener to the header of the table
 
         tableViewATS.setBackground(this.getBackground());
-        JTableHeader aaa = new JTableHeader();
-        aaa.setSize(tableViewATS.getWidth(), 0);
-        tableViewATS.setTableHeader(aaa);
+        JTableHeader header = new JTableHeader();
+        header.setSize(tableViewATS.getWidth(), 0);
+        tableViewATS.setTableHeader(header);
 
         scrollpaneATS = new JScrollPane(tableViewATS);
         return scrollpaneATS;
@@ -853,9 +853,9 @@ public class Dialog_EMail extends JDialog implements ActionListener {
         tableView2.setShowVerticalLines(false);
         tableView2.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         tableView2.setRowHeight(20);
-        JTableHeader aaa = new JTableHeader();
-        aaa.setSize(tableView2.getWidth(), 0);
-        tableView2.setTableHeader(aaa);
+        JTableHeader header = new JTableHeader();
+        header.setSize(tableView2.getWidth(), 0);
+        tableView2.setTableHeader(header);
         tableView2.setBackground(this.getBackground());
         scrollpane2 = new JScrollPane(tableView2);
         return scrollpane2;

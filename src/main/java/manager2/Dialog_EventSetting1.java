@@ -413,8 +413,7 @@ public class Dialog_EventSetting1
   }
 
   private ImageIcon loadIcon(String name, String description) {
-    ImageIcon img = new ImageIcon(Manager2.class.getResource(name));
-    return img;
+    return new ImageIcon(Manager2.class.getResource(name));
   }
 
   /**
@@ -658,10 +657,10 @@ public class Dialog_EventSetting1
     tableViewSMR.setRowHeight(34);
     // An empty header with zero height hides the column titles, while getColumn("~") and
     // getColumn("Event") still work through the column model.
-    JTableHeader aaa = new JTableHeader();
+    JTableHeader header = new JTableHeader();
 
-    aaa.setSize(tableViewSMR.getWidth(), 0);
-    tableViewSMR.setTableHeader(aaa);
+    header.setSize(tableViewSMR.getWidth(), 0);
+    tableViewSMR.setTableHeader(header);
 
     scrollpaneSMR = new JScrollPane(tableViewSMR);
     return scrollpaneSMR;
@@ -757,10 +756,10 @@ public class Dialog_EventSetting1
     tableViewATS = new JTable(sorterATS); // Construct the table.
     sorterATS.addMouseListenerToHeaderInTable(tableViewATS);
     tableViewATS.setRowHeight(34);
-    JTableHeader aaa = new JTableHeader();
+    JTableHeader header = new JTableHeader();
 
-    aaa.setSize(tableViewATS.getWidth(), 0);
-    tableViewATS.setTableHeader(aaa);
+    header.setSize(tableViewATS.getWidth(), 0);
+    tableViewATS.setTableHeader(header);
 
     scrollpaneATS = new JScrollPane(tableViewATS);
     return scrollpaneATS;
@@ -834,10 +833,10 @@ public class Dialog_EventSetting1
     tableView = new JTable(sorter); // Construct the table.
     sorter.addMouseListenerToHeaderInTable(tableView);
     tableView.setRowHeight(34);
-    JTableHeader aaa = new JTableHeader();
+    JTableHeader header = new JTableHeader();
 
-    aaa.setSize(tableView.getWidth(), 0);
-    tableView.setTableHeader(aaa);
+    header.setSize(tableView.getWidth(), 0);
+    tableView.setTableHeader(header);
 
     scrollpane = new JScrollPane(tableView);
     return scrollpane;

@@ -1428,9 +1428,9 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener
 		tableUPS.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		tableUPS.setRowHeight(20);
 		//
-		JTableHeader aaa = new JTableHeader();
-		aaa.setSize(tableUPS.getWidth(), 0);
-		tableUPS.setTableHeader(aaa);
+		JTableHeader header = new JTableHeader();
+		header.setSize(tableUPS.getWidth(), 0);
+		tableUPS.setTableHeader(header);
 		tableUPS.setBackground(this.getBackground());
 		scrollUPS = new JScrollPane(tableUPS);
 		return scrollUPS;
@@ -1690,7 +1690,7 @@ public class Dialog_OnOffAdd extends JDialog implements ActionListener
 		Date ctCurrent = tfRef;
 		Date ctStartTime = new Date(tfTime.getTime());
 		long lFirstTime = ctCurrent.getTime();
-		long lard1 = tfTime.getTime();
+		long lSecondTime = tfTime.getTime();
 		switch (byID)
 		{
 		case 3:

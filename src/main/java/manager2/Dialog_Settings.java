@@ -194,7 +194,7 @@ public class Dialog_Settings extends JDialog implements ActionListener
         String tmpString;
         for (i=0;i<j;i++)
         {
-          tmpString = (String)Manager2.sIpAddress[i];
+          tmpString = Manager2.sIpAddress[i];
           if (tmpString.equals(Manager2.ViewBufferIP))
           {
             entryIndex=i;
@@ -2461,7 +2461,7 @@ if(isParallel.isSelected())
       jLabelCapacitySd2.setForeground(Color.gray);
     }
     // combo items run from 90 down to 10 in steps of 10
-    tmpInt = 9 - (int) iCapacityValue[portIndex][upsIndex] / 10;
+    tmpInt = 9 - iCapacityValue[portIndex][upsIndex] / 10;
     if (tmpInt >= 0 && tmpInt < 9)
     {
       jComboBoxCapacity.setSelectedIndex(tmpInt);

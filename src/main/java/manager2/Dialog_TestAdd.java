@@ -262,7 +262,7 @@ public class Dialog_TestAdd extends JDialog implements ActionListener {
 
     updateTable();
 
-    tableUPS.setAutoResizeMode(4);
+    tableUPS.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
     tableUPS.sizeColumnsToFit(true);
     tableUPS.repaint();
 
@@ -472,9 +472,9 @@ public class Dialog_TestAdd extends JDialog implements ActionListener {
     tableUPS.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     tableUPS.setRowHeight(20);
     // A header of zero height hides the column titles while keeping the widths set above.
-    JTableHeader aaa = new JTableHeader();
-    aaa.setSize(tableUPS.getWidth(), 0);
-    tableUPS.setTableHeader(aaa);
+    JTableHeader header = new JTableHeader();
+    header.setSize(tableUPS.getWidth(), 0);
+    tableUPS.setTableHeader(header);
 
     tableUPS.setBackground(getBackground());
     scrollUPS = new JScrollPane(tableUPS);
@@ -1696,10 +1696,10 @@ public class Dialog_TestAdd extends JDialog implements ActionListener {
               }
             }
 
-            String sss = mautil.magetUPSInfoString(Manager2.osName, 1939, portIndex, j, entryIndex, 0);
-            if (mautil.isValidSerialNum(sss)) {
+            String serialNum = mautil.magetUPSInfoString(Manager2.osName, 1939, portIndex, j, entryIndex, 0);
+            if (mautil.isValidSerialNum(serialNum)) {
               sUPS += "_";
-              sUPS += sss;
+              sUPS += serialNum;
             }
 
             String tmpString = sUPS + ",";
