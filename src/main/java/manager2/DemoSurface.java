@@ -331,7 +331,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 						tG2.setColor(this.getBackground());
 						tG2.fillRect(0, 0, 5, 5);
 						Rectangle r = new Rectangle(0, 0, 5, 5);
-						returnPaint = (Paint) new TexturePaint(biTmp, r);
+						returnPaint = new TexturePaint(biTmp, r);
 					}else {
 						try {
 							MediaTracker tracker=new MediaTracker(this);
@@ -350,19 +350,19 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 							tG2.setColor(this.getBackground());
 							tG2.fillRect(0, 0, 5, 5);
 							Rectangle r = new Rectangle(0, 0, 5, 5);
-							returnPaint = (Paint) new TexturePaint(biTmp, r);
+							returnPaint = new TexturePaint(biTmp, r);
 						}else if ( (iw>666) && (ih>387) ) {
 							BufferedImage biTmp=new BufferedImage(666, 387, 1);
 							Graphics2D tG2 = biTmp.createGraphics();
 							tG2.drawImage(img, 0, 0, 666, 387, this);
 							Rectangle r = new Rectangle(0, 0, 666, 387);
-							returnPaint = (Paint) new TexturePaint(biTmp, r);
+							returnPaint = new TexturePaint(biTmp, r);
 						}else {
 							BufferedImage biTmp=new BufferedImage(iw, ih, 1);
 							Graphics2D tG2 = biTmp.createGraphics();
 							tG2.drawImage(img, 0, 0, this);
 							Rectangle r = new Rectangle(0, 0, iw, ih);
-							returnPaint = (Paint) new TexturePaint(biTmp, r);
+							returnPaint = new TexturePaint(biTmp, r);
 						}
 					}
 				}else {
@@ -371,7 +371,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 					tG2.setColor(this.getBackground());
 					tG2.fillRect(0, 0, 5, 5);
 					Rectangle r = new Rectangle(0, 0, 5, 5);
-					returnPaint = (Paint) new TexturePaint(biTmp, r);
+					returnPaint = new TexturePaint(biTmp, r);
 				}
 			}
 			break;
@@ -385,7 +385,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 				tG2.setColor(new Color(ColorR, ColorG, ColorB));
 				tG2.fillRect(0, 0, 5, 5);
 				Rectangle r = new Rectangle(0, 0, 5, 5);
-				returnPaint=(Paint) new TexturePaint(biTmp, r);
+				returnPaint=new TexturePaint(biTmp, r);
 			}
 			break;
 		case 2:
@@ -457,7 +457,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 				tG2.setColor(new Color(ColorR, ColorG, ColorB, TextGlassy));
 				tl.draw(tG2, 0, tl.getAscent());
 				Rectangle r = new Rectangle(0, 0, sw, sh);
-				returnPaint=(Paint) new TexturePaint(biTmp, r);
+				returnPaint=new TexturePaint(biTmp, r);
 			}
 			break;
 		case 4:
@@ -487,7 +487,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 				Shape shape=new Ellipse2D.Float(GridOffset, GridOffset, GridSize, GridSize);
 				tG2.fill(shape);
 				Rectangle r = new Rectangle(0, 0, GridSize, GridSize);
-				returnPaint=(Paint) new TexturePaint(biTmp, r);
+				returnPaint=new TexturePaint(biTmp, r);
 			}
 			break;
 		case 5:
@@ -521,7 +521,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 						tG2.setColor(this.getBackground());
 						tG2.fillRect(0, 0, 5, 5);
 						Rectangle r = new Rectangle(0, 0, 5, 5);
-						returnPaint = (Paint) new TexturePaint(biTmp, r);
+						returnPaint = new TexturePaint(biTmp, r);
 					}else {
 						try {
 							MediaTracker tracker = new MediaTracker(this);
@@ -538,19 +538,19 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 							tG2.setColor(this.getBackground());
 							tG2.fillRect(0, 0, 5, 5);
 							Rectangle r = new Rectangle(0, 0, 5, 5);
-							returnPaint = (Paint) new TexturePaint(biTmp, r);
+							returnPaint = new TexturePaint(biTmp, r);
 						}else if ( (iw>666) && (ih>336) ) {
 							BufferedImage biTmp=new BufferedImage(666, 336, 1);
 							Graphics2D tG2 = biTmp.createGraphics();
 							tG2.drawImage(img, 0, 0, 666, 336, this);
 							Rectangle r = new Rectangle(0, 0, 666, 336);
-							returnPaint = (Paint) new TexturePaint(biTmp, r);
+							returnPaint = new TexturePaint(biTmp, r);
 						}else {
 							BufferedImage biTmp=new BufferedImage(iw, ih, 1);
 							Graphics2D tG2 = biTmp.createGraphics();
 							tG2.drawImage(img, 0, 0, this);
 							Rectangle r = new Rectangle(0, 0, iw, ih);
-							returnPaint = (Paint) new TexturePaint(biTmp, r);
+							returnPaint = new TexturePaint(biTmp, r);
 						}
 					}
 				}else {
@@ -559,7 +559,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 					tG2.setColor(this.getBackground());
 					tG2.fillRect(0, 0, 5, 5);
 					Rectangle r = new Rectangle(0, 0, 5, 5);
-					returnPaint = (Paint) new TexturePaint(biTmp, r);
+					returnPaint = new TexturePaint(biTmp, r);
 				}
 			}
 			break;
@@ -581,7 +581,7 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 		tG2.setColor(this.getBackground());
 		tG2.fillRect(0, 0, 5, 5);
 		Rectangle r = new Rectangle(0, 0, 5, 5);
-		returnPaint = (Paint) new TexturePaint(biTmp, r);
+		returnPaint = new TexturePaint(biTmp, r);
 		return returnPaint;
 	}
 

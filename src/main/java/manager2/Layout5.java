@@ -2216,8 +2216,7 @@ public class Layout5 extends JPanel {
     String firstString = getFirstRowString( g2, string , width);
     // Drops the first row by length, then trims the spaces left at the wrap point. The first row
     // is always a prefix of string, so the substring bounds hold.
-    String ret = string.substring( firstString.length() , string.length() ).trim();
-    return ret;
+    return string.substring( firstString.length() , string.length() ).trim();
   }
 
   /**

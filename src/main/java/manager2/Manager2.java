@@ -6199,7 +6199,7 @@ public static int ViewOSName;
 	void updateData() {
 		
 		int i = 0;
-		int isC = 0;
+		int isCelsius = 0;
 		// Tables are resized before any row is written, because the loops below index rows 0 to 23
 		// for inverters and rectifiers and row 0 for the STS.
 		new Layout4().InverterArrayResize(24);
@@ -6211,12 +6211,12 @@ public static int ViewOSName;
 		String tmpStr = "";
 		String tmpStrTemp;
 		// A value of 0 from setting 1103 selects Celsius, and any other value selects Fahrenheit.
-		// isC and tmpStrTemp are set once here and then reused for all three tables, so every
+		// isCelsius and tmpStrTemp are set once here and then reused for all three tables, so every
 		// temperature in one pass uses the same unit.
 		if (mautil.magetDataInt(osName, 1103,
 				-1, ViewBuffer) == 0) {
 			tmpStrTemp = "\u00baC";
-			isC = 1;
+			isCelsius = 1;
 		} else {
 			tmpStrTemp = "\u00baF";
 		}
@@ -6352,7 +6352,7 @@ public static int ViewOSName;
 						.valueOf(Variables.runTime[i]))
 						.append("Hours").toString();
 				Layout4.itemDataInverter[j][17] = tmpStr;
-				if (isC == 1) {
+				if (isCelsius == 1) {
 					tmpStr = new StringBuffer(String
 							.valueOf(String
 									.valueOf(Variables.temperature[i])))
@@ -6628,7 +6628,7 @@ public static int ViewOSName;
 					.valueOf(Variables.runTime[25]))
 					.append("Hours").toString();
 			Layout4.itemDataSTS[0][17] = tmpStr;
-			if (isC == 1) {
+			if (isCelsius == 1) {
 				tmpStr = new StringBuffer(String.valueOf(String
 						.valueOf(Variables.temperature[25])))
 						.append(tmpStrTemp).toString();
@@ -6788,7 +6788,7 @@ public static int ViewOSName;
 						.valueOf(Variables.runTime[i])).append("Hours")
 						.toString();
 				Layout4.itemDataRectifier[j][11] = tmpStr;
-				if (isC == 1) {
+				if (isCelsius == 1) {
 					tmpStr = new StringBuffer(String
 							.valueOf(String
 									.valueOf(Variables.temperature[i])))
@@ -7425,17 +7425,17 @@ public static int ViewOSName;
         // Each loop walks the full name array and asks the column model for the column at the same
         // position. The table must have at least as many columns as the array has entries, or
         // getColumn throws. Extra table columns keep their old header.
-        for (int cptc = 0; cptc < Layout4.rootcolumnNames.length; cptc++)
-            Layout4.rootTableList.getColumnModel().getColumn(cptc).setHeaderValue(Layout4.rootcolumnNames[cptc]);
+        for (int col = 0; col < Layout4.rootcolumnNames.length; col++)
+            Layout4.rootTableList.getColumnModel().getColumn(col).setHeaderValue(Layout4.rootcolumnNames[col]);
 
-        for (int cptc = 0; cptc < Layout4.column1Names.length; cptc++)
-            Layout4.tableList1.getColumnModel().getColumn(cptc).setHeaderValue(Layout4.column1Names[cptc]);
+        for (int col = 0; col < Layout4.column1Names.length; col++)
+            Layout4.tableList1.getColumnModel().getColumn(col).setHeaderValue(Layout4.column1Names[col]);
 
-        for (int cptc = 0; cptc < Layout4.columnNames.length; cptc++)
-            Layout4.tableList.getColumnModel().getColumn(cptc).setHeaderValue(Layout4.columnNames[cptc]);
+        for (int col = 0; col < Layout4.columnNames.length; col++)
+            Layout4.tableList.getColumnModel().getColumn(col).setHeaderValue(Layout4.columnNames[col]);
 
-        for (int cptc = 0; cptc < Layout4.column2Names.length; cptc++)
-            Layout4.tableList2.getColumnModel().getColumn(cptc).setHeaderValue(Layout4.column2Names[cptc]);
+        for (int col = 0; col < Layout4.column2Names.length; col++)
+            Layout4.tableList2.getColumnModel().getColumn(col).setHeaderValue(Layout4.column2Names[col]);
 
         // Inverter headers take 25 slots, 0 to 24. The array must have at least 25 entries, or
         // these assignments throw.
@@ -8613,46 +8613,46 @@ public static int ViewOSName;
 			SNMPMgr.SNMPUsePort = 2199;
 		}
 
-		int rrr = mautil.magetDataInt(osName,
+		int red = mautil.magetDataInt(osName,
 				439,
 				-1,
 				ViewBuffer);
-		int ggg = mautil.magetDataInt(osName,
+		int green = mautil.magetDataInt(osName,
 				440,
 				-1,
 				ViewBuffer);
-		int bbb = mautil.magetDataInt(osName,
+		int blue = mautil.magetDataInt(osName,
 				441,
 				-1,
 				ViewBuffer);
 		// Each colour is read as three 0–255 components from consecutive slots: 439–441 general,
 		// 442–444 data, 445–447 warning. A value outside 0–255 makes the Color constructor throw.
-		color_general = new Color(rrr,ggg,bbb);
-		rrr = mautil.magetDataInt(osName,
+		color_general = new Color(red,green,blue);
+		red = mautil.magetDataInt(osName,
 				442,-1,
 				ViewBuffer);
-		ggg = mautil.magetDataInt(osName,
+		green = mautil.magetDataInt(osName,
 				443,
 				-1,
 				ViewBuffer);
-		bbb = mautil.magetDataInt(osName,
+		blue = mautil.magetDataInt(osName,
 				444,
 				-1,
 				ViewBuffer);
-		color_data = new Color(rrr,ggg,bbb);
-		rrr = mautil.magetDataInt(osName,
+		color_data = new Color(red,green,blue);
+		red = mautil.magetDataInt(osName,
 				445,
 				-1,
 				ViewBuffer);
-		ggg = mautil.magetDataInt(osName,
+		green = mautil.magetDataInt(osName,
 				446,
 				-1,
 				ViewBuffer);
-		bbb = mautil.magetDataInt(osName,
+		blue = mautil.magetDataInt(osName,
 				447,
 				-1,
 				ViewBuffer);
-		color_warn = new Color(rrr,ggg,bbb);
+		color_warn = new Color(red,green,blue);
 
 		cclFont = mautil.cclSetFont(0, 0, 12);
 		currentProgressValue++;
@@ -9328,16 +9328,16 @@ public static int ViewOSName;
         // blend with dp2.
         Color c1 = dp2.getBackground();
         Color c2 = Color.black;
-        Font fonl = mautil.cclSetFont(1, 0, 12);
+        Font menuFont = mautil.cclSetFont(1, 0, 12);
         menuLanguageSmart.setBackground(c1);
         menuLanguageSmart.setForeground(c2);
-        menuLanguageSmart.setFont(fonl);
+        menuLanguageSmart.setFont(menuFont);
         menuLanguageSmart.addMouseListener(new MouseAdapter(){
             @Override
             public void mouseClicked(final MouseEvent e){
             }
         });
-        menuLanguageEnglish.setBackground(c1); menuLanguageEnglish.setForeground(c2); menuLanguageEnglish.setFont(fonl);
+        menuLanguageEnglish.setBackground(c1); menuLanguageEnglish.setForeground(c2); menuLanguageEnglish.setFont(menuFont);
         // Each handler sets the code first, because menuLanguageItemActionSmart reads the static
         // Language rather than taking a parameter.
         menuLanguageEnglish.addActionListener(new ActionListener(){
@@ -9348,7 +9348,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageChineseTW.setBackground(c1); menuLanguageChineseTW.setForeground(c2); menuLanguageChineseTW.setFont(fonl);
+        menuLanguageChineseTW.setBackground(c1); menuLanguageChineseTW.setForeground(c2); menuLanguageChineseTW.setFont(menuFont);
         menuLanguageChineseTW.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9357,7 +9357,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageChineseCN.setBackground(c1); menuLanguageChineseCN.setForeground(c2); menuLanguageChineseCN.setFont(fonl);
+        menuLanguageChineseCN.setBackground(c1); menuLanguageChineseCN.setForeground(c2); menuLanguageChineseCN.setFont(menuFont);
         menuLanguageChineseCN.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9366,7 +9366,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageGerman.setBackground(c1); menuLanguageGerman.setForeground(c2); menuLanguageGerman.setFont(fonl);
+        menuLanguageGerman.setBackground(c1); menuLanguageGerman.setForeground(c2); menuLanguageGerman.setFont(menuFont);
         menuLanguageGerman.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9375,7 +9375,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageFrench.setBackground(c1); menuLanguageFrench.setForeground(c2); menuLanguageFrench.setFont(fonl);
+        menuLanguageFrench.setBackground(c1); menuLanguageFrench.setForeground(c2); menuLanguageFrench.setFont(menuFont);
         menuLanguageFrench.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9384,7 +9384,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageItalian.setBackground(c1); menuLanguageItalian.setForeground(c2); menuLanguageItalian.setFont(fonl);
+        menuLanguageItalian.setBackground(c1); menuLanguageItalian.setForeground(c2); menuLanguageItalian.setFont(menuFont);
         menuLanguageItalian.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9393,7 +9393,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageSpanish.setBackground(c1); menuLanguageSpanish.setForeground(c2); menuLanguageSpanish.setFont(fonl);
+        menuLanguageSpanish.setBackground(c1); menuLanguageSpanish.setForeground(c2); menuLanguageSpanish.setFont(menuFont);
         menuLanguageSpanish.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9402,7 +9402,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguagePolish.setBackground(c1); menuLanguagePolish.setForeground(c2); menuLanguagePolish.setFont(fonl);
+        menuLanguagePolish.setBackground(c1); menuLanguagePolish.setForeground(c2); menuLanguagePolish.setFont(menuFont);
         menuLanguagePolish.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9411,7 +9411,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageTurkish.setBackground(c1); menuLanguageTurkish.setForeground(c2); menuLanguageTurkish.setFont(fonl);
+        menuLanguageTurkish.setBackground(c1); menuLanguageTurkish.setForeground(c2); menuLanguageTurkish.setFont(menuFont);
         menuLanguageTurkish.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9420,7 +9420,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageRussian.setBackground(c1); menuLanguageRussian.setForeground(c2); menuLanguageRussian.setFont(fonl);
+        menuLanguageRussian.setBackground(c1); menuLanguageRussian.setForeground(c2); menuLanguageRussian.setFont(menuFont);
         menuLanguageRussian.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9429,7 +9429,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguagePortuguese.setBackground(c1); menuLanguagePortuguese.setForeground(c2); menuLanguagePortuguese.setFont(fonl);
+        menuLanguagePortuguese.setBackground(c1); menuLanguagePortuguese.setForeground(c2); menuLanguagePortuguese.setFont(menuFont);
         menuLanguagePortuguese.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -9438,7 +9438,7 @@ public static int ViewOSName;
             }
         });
 
-        menuLanguageIranian.setBackground(c1); menuLanguageIranian.setForeground(c2); menuLanguageIranian.setFont(fonl);
+        menuLanguageIranian.setBackground(c1); menuLanguageIranian.setForeground(c2); menuLanguageIranian.setFont(menuFont);
         menuLanguageIranian.addActionListener(new ActionListener(){
             @Override
             public void actionPerformed(ActionEvent e){
@@ -10145,9 +10145,9 @@ public static int ViewOSName;
 		
 		try {
 		
-			String agentName = (String)Layout4Smart.itemData1[tableSelIndex][1].toString();
+			String agentName = Layout4Smart.itemData1[tableSelIndex][1].toString();
 			
-			sPortName = (String)Layout4Smart.itemData1[tableSelIndex][2].toString();
+			sPortName = Layout4Smart.itemData1[tableSelIndex][2].toString();
 
 			int tmpInt2;
 			String tmpStr2, tmpStr;
@@ -10161,7 +10161,7 @@ public static int ViewOSName;
 			// The selected agent decides the source. ViewBuffer 0 means local data, 1 the LAN
 			// table and 2 the WAN table.
 			if(agentName.equals(tmpStr2)) {  // local
-				int upsNo = (int)mautil.magetDataInt(osName,2201, -1, 0);
+				int upsNo = mautil.magetDataInt(osName,2201, -1, 0);
 				selPortIndex = 0;
 				selUPSIndex = 0;
 				// search for the sPortName
@@ -10232,7 +10232,7 @@ public static int ViewOSName;
 				// i equals the count only when the LAN loop ran to the end without a break,
 				// meaning the agent was not found there.
 				if(i == tmpInt2) {  // if it was not found from lan table, search the WAN table
-					tmpInt2 = (int)mautil.magetDataInt(osName,1928, -1, 0);
+					tmpInt2 = mautil.magetDataInt(osName,1928, -1, 0);
 					for (i=0; i<tmpInt2; i++) {
 						tmpStr2 = mautil.magetDataString(osName,1929, i, 0);
 						if (agentName.equals(tmpStr2)) {

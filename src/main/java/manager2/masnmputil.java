@@ -325,17 +325,17 @@ static void masetRemoteGroupData(int tmpGroupIndex,int PPcount){
 static void setremoteGroupDataSettings(){
         SnmpPDU pdu=null;
 	SnmpOID oid;
-	int ccc,entryNum,PAAAA,PPcount,PPcount2,tmpInt;
+	int ccc,entryNum,portCount,PPcount,PPcount2,tmpInt;
 	String tmpString;
         entryNum=new mautil().magetNetEntryIndex(Manager2.ViewBuffer,Manager2.ViewBufferIP);
-        if ( Manager2.ViewBuffer == 1) PAAAA = Manager2.agentPortNo[entryNum];
+        if ( Manager2.ViewBuffer == 1) portCount = Manager2.agentPortNo[entryNum];
         else if ( Manager2.ViewBuffer == 2){
-            PAAAA = mautil.magetDataInt(Manager2.osName,1931,entryNum,0);
+            portCount = mautil.magetDataInt(Manager2.osName,1931,entryNum,0);
         }else
-            PAAAA = 0;
+            portCount = 0;
         // One set PDU is sent per port. Each value in it is a comma list with one item per UPS on
         // that port, as built by getArrayValue.
-        for (PPcount2=0;PPcount2<PAAAA;PPcount2++){   
+        for (PPcount2=0;PPcount2<portCount;PPcount2++){   
             if (Manager2.ViewBuffer == 1)PPcount = Manager2.lanPortIndex[entryNum][PPcount2];
             else PPcount = mautil.magetDataIntExt(Manager2.osName,1946,entryNum,0,PPcount2);
             if (Manager2.ViewBuffer == 1)ccc = Manager2.UPSNumber[entryNum][PPcount2];
@@ -1486,15 +1486,14 @@ private static SnmpOID getOid(int oidIndex,int entryNum,int upsNo){
         tmpString = new StringBuffer().append(tmpString).append(String.valueOf(entryNum)).toString();		
         tmpString = new StringBuffer().append(tmpString).append(".").toString();		
         tmpString = new StringBuffer().append(tmpString).append(String.valueOf(upsNo)).toString();
-        SnmpOID oid = new SnmpOID(tmpString);  
-        return(oid);
+        return new SnmpOID(tmpString);
 }
 // comma-separated value of one buffer entry for each UPS on the port
-private static String getArrayValue(int bufferIndex,int PPcount,int ccc){
+private static String getArrayValue(int bufferIndex,int portIndex,int upsCount){
        StringBuffer tmpBuffer = new StringBuffer();
        int tmpInt;
-      for (int ccc1=0;ccc1<ccc;ccc1++){
-        tmpInt = mautil.magetUPSInfoInt(Manager2.osName,bufferIndex,PPcount,ccc1,-1,Manager2.ViewBuffer);
+      for (int upsIndex=0;upsIndex<upsCount;upsIndex++){
+        tmpInt = mautil.magetUPSInfoInt(Manager2.osName,bufferIndex,portIndex,upsIndex,-1,Manager2.ViewBuffer);
         tmpBuffer.append( String.valueOf(tmpInt) + ",");
       }
      return(tmpBuffer.toString());

@@ -5690,23 +5690,23 @@ public static void formatMenuItem(JMenuItem menuItem, char mnemonic)
 	{
 		String status = "";
 
-		if(sutil.sCheckUPSStatus(extendStatus, (long)0x000000020L) == 1)
+		if(sutil.sCheckUPSStatus(extendStatus, 0x000000020L) == 1)
 		{
 			status = magetResourceMsg("MSG_ABMCHARGING");
 		}
-		else if(sutil.sCheckUPSStatus(extendStatus, (long)0x000000040L) == 1)
+		else if(sutil.sCheckUPSStatus(extendStatus, 0x000000040L) == 1)
 		{
 			status = magetResourceMsg("MSG_ABMFLOATING");
 		}
-		else if(sutil.sCheckUPSStatus(extendStatus, (long)0x000000080L) == 1)
+		else if(sutil.sCheckUPSStatus(extendStatus, 0x000000080L) == 1)
 		{
 			status = magetResourceMsg("MSG_ABMRESTING");
 		}
-		else if(sutil.sCheckUPSStatus(extendStatus, (long)0x000000100L) == 1)
+		else if(sutil.sCheckUPSStatus(extendStatus, 0x000000100L) == 1)
 		{
 			status = magetResourceMsg("MSG_ABMOFF");
 		}
-		else if(sutil.sCheckUPSStatus(extendStatus, (long)0x200000000000L) == 1)
+		else if(sutil.sCheckUPSStatus(extendStatus, 0x200000000000L) == 1)
 		{
 			status = magetResourceMsg("MSG_ABMDISCHARGING");
 		}

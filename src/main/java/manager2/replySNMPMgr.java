@@ -2099,7 +2099,7 @@ case 5910:
     {
       tmpInt = Integer.parseInt( tmpString);
     }
-    catch( Exception eep11)
+    catch( Exception e)
     {
       return;
     }

@@ -39,7 +39,7 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 	trapSession.setCommunity("public");
 	try {
 	    trapSession.open();
-	} catch (SnmpException snmpeee) { }
+	} catch (SnmpException e) { }
 	new Thread(this).start();
     }
     //*****************SNMP API CallBack******************************//
@@ -113,7 +113,7 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 	SnmpVar var = null;
 	try {
 	    var = SnmpVar.createVariable(val,val_type);
-	}catch( SnmpException snmperrrr ) {
+	}catch( SnmpException e ) {
 	    return;
 	}
 	SnmpVarBind varbind = new SnmpVarBind(oid,var);
@@ -131,9 +131,9 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
                 return;
             }                                
             if (Manager2.osName == 8 || Manager2.osName == 24) {
-                int bcastNo11	= (int) mautil.magetDataInt(Manager2.osName, 1926,           -1, 0);
+                int bcastNo11	= mautil.magetDataInt(Manager2.osName, 1926,           -1, 0);
                 for ( int l = 0; l < bcastNo11; l++) {
-                    String ip   = (String) mautil.magetDataString(Manager2.osName, 1925, l, 0);
+                    String ip   = mautil.magetDataString(Manager2.osName, 1925, l, 0);
                     if (pdu.getAddress().getHostAddress().toString().equals(ip)) {
                         return;
                     }
@@ -625,10 +625,10 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 	}
 	else {
 		//	Internet UPSNO.
-		int entryNo = (int) mautil.magetDataInt(Manager2.osName, 1928, -1, 0);
+		int entryNo = mautil.magetDataInt(Manager2.osName, 1928, -1, 0);
 	    for ( i = 0; i < entryNo; i++) {
-            String sIPAddress = (String) mautil.magetDataString(Manager2.osName, 1961, i, 0);
-            String  oneIP = (String) mautil.magetDataString(Manager2.osName, 1930, i, 0);
+            String sIPAddress = mautil.magetDataString(Manager2.osName, 1961, i, 0);
+            String  oneIP = mautil.magetDataString(Manager2.osName, 1930, i, 0);
             InetAddress address = pdu.getAddress();
             if(address != null && (address.equals(sutil.getInetAddressByName(oneIP)) || mautil.containInetAddress(sIPAddress, address))) {     
             	SNMPMgr.INFORM_INTERNET_COUNT[i] = 0;
@@ -1087,7 +1087,7 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 		}
 	}
     }
-    private void setWanOneArrayData(String dataString, int dataBuffer, int entryIndex) {
+    private void setWanOneArrayData(String dataString, int bufferIndex, int entryIndex) {
 	int first = 0;
 	int second = dataString.indexOf(',',first);
 	if(second == -1) return;
@@ -1119,7 +1119,7 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 		}catch( Exception e ) {
 			return;
 		}
-		mautil.masetUPSInfoData(Manager2.osName, dataBuffer, tmpInt,"",-1, portIndex,k,entryIndex, 0);
+		mautil.masetUPSInfoData(Manager2.osName, bufferIndex, tmpInt,"",-1, portIndex,k,entryIndex, 0);
 	}
     }
     public void run() {
@@ -1166,7 +1166,7 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
                 mautil.masetData(Manager2.osName, 135, 1, "", -1, 0);        
         }
 		// 1 Minute reset count
-        j = (int) mautil.magetDataInt(Manager2.osName, 1928, -1, 0);
+        j = mautil.magetDataInt(Manager2.osName, 1928, -1, 0);
 		old_entry = j;
         for (i = j; i > 0; i--) {
             SNMPMgr.INFORM_INTERNET_COUNT[i-1]++;
@@ -1181,9 +1181,9 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 		cclCount++;
 		if(cclCount > 60) cclCount = 0;
 		if(cclCount == 1) {
-		    int count = (int) mautil.magetDataInt(Manager2.osName, 1926, -1, 0);
+		    int count = mautil.magetDataInt(Manager2.osName, 1926, -1, 0);
        		for(int ipv4Number = 0; ipv4Number < count; ipv4Number++) {
-			    String castIP = (String) mautil.magetDataString(Manager2.osName, 1927, ipv4Number, 0);
+			    String castIP = mautil.magetDataString(Manager2.osName, 1927, ipv4Number, 0);
 			    if (castIP != null && !castIP.equals("")) {
 					pdu2.setCommand((byte) -89);
 					oid = new SnmpOID(".1.3.6.1.4.1.1437.1.1.3.0");
@@ -1191,7 +1191,7 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 					SNMPSend(castIP	, pdu2);
                 }
             }
-			int type = (int) mautil.magetDataInt(Manager2.osName, 1959, -1, 0);
+			int type = mautil.magetDataInt(Manager2.osName, 1959, -1, 0);
 			if(type == 2 || type == 3) {
           			try {
             		String pingText = "Looking for IPv6 agent";
@@ -1205,14 +1205,14 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
 			}
 		}
 		if(cclCount%10 == 0) {
-			j = (int) mautil.magetDataInt(Manager2.osName, 1928, -1, 0);
+			j = mautil.magetDataInt(Manager2.osName, 1928, -1, 0);
 			for(i = 0; i < j; i++) {
 				pdu2 = null;
 				pdu2 = new SnmpPDU();
 				pdu2.setCommand((byte) -89);
 				oid = new SnmpOID(".1.3.6.1.4.1.1437.1.2.1.0");
 				pdu2.addNull(oid);
-				String tmpString = (String) mautil.magetDataString(Manager2.osName, 1930, i, 0);
+				String tmpString = mautil.magetDataString(Manager2.osName, 1930, i, 0);
 				SNMPSend(tmpString,pdu2);
 			}	
 			return;

@@ -222,7 +222,7 @@ public class DeviceListPane extends JPanel {
 		for (int i = 0; i < sortedModel.getColumnCount(); i++) {
 			TableColumn column = guiTable.getColumnModel().getColumn(i);
 			int modelIndex = column.getModelIndex();
-			GuiColumnSpec spec = (GuiColumnSpec) policy.getColumnSpec(modelIndex);
+			GuiColumnSpec spec = policy.getColumnSpec(modelIndex);
 			column.setHeaderValue(FieldsFactory.getFieldCaption(spec));
 		}
 		guiTable.updateUI();
@@ -345,7 +345,7 @@ public class DeviceListPane extends JPanel {
 		for (int i = 0; i < sortedModel.getColumnCount(); i++) {
 			TableColumn column = guiTable.getColumnModel().getColumn(i);
 			int modelIndex = column.getModelIndex();
-			GuiColumnSpec spec = (GuiColumnSpec) policy.getColumnSpec(modelIndex);
+			GuiColumnSpec spec = policy.getColumnSpec(modelIndex);
 			FieldsConfig.instance.setFieldWidth((String) spec.getId(), column.getWidth());
 			fields = fields + spec.getId() + ",";
 		}

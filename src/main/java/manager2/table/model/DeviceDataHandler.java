@@ -54,7 +54,7 @@ public class DeviceDataHandler implements DataHandler {
         int deviceNo = mautil.magetDataInt(4004, -1, 0);
         int areaNo = mautil.magetDataInt(4001, -1, 0);
         //区域ID
-        int deviceId = -1;
+        int areaId = -1;
 
         //取区域名字相同的区域ID
         for (int i = 0; i < areaNo; i++) {
@@ -65,7 +65,7 @@ public class DeviceDataHandler implements DataHandler {
             if (areaName.equals(node.getName())) {
                 // Area IDs are 1-based: the area at index 0 has ID 1. With no name match the ID
                 // stays -1, so no device is added.
-                deviceId = i + 1;
+                areaId = i + 1;
                 break;
             }
         }
@@ -75,7 +75,7 @@ public class DeviceDataHandler implements DataHandler {
         for (int i = 0; i < deviceNo; i++) {
             int tmpInt = mautil.magetDataInt(4007, i,
                                                0);
-            if (tmpInt == deviceId) {
+            if (tmpInt == areaId) {
                 addOneSnmpDevice(node.getName(), i);
             }
         }
@@ -98,14 +98,14 @@ public class DeviceDataHandler implements DataHandler {
         String areaName;
         for (int i = 0; i < deviceNo; i++) {
             //得到设备i所属的区域ID
-            int deviceId = mautil.magetDataInt(
+            int areaId = mautil.magetDataInt(
                                                  4007, i, 0);
             // An area ID outside 1..areaNo (0, negative or too large) falls back to the localized
             // all-devices label instead of indexing past the area list.
-            if (deviceId > 0 && deviceId <= areaNo) {
+            if (areaId > 0 && areaId <= areaNo) {
                 //取区域名字
                 areaName = mautil.magetDataString(
-                    4002, deviceId - 1, 0);
+                    4002, areaId - 1, 0);
             }
             else {
                 areaName = mautil.getResourceMsg("SNMP_AllDevice");
