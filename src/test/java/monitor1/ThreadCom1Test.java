@@ -81,8 +81,8 @@ public class ThreadCom1Test {
 		ups.apply("mains-lost");
 		try {
 			assertTrue(waitFor(() -> (info(PORT, 701) & 32) != 0, 10000));
-			// last event: AC fail
-			assertEquals(6, info(PORT, 706));
+			// last event: AC fail (written just after the status word)
+			assertTrue(waitFor(() -> info(PORT, 706) == 6, 5000));
 			assertEquals(0, info(PORT, 902));
 			// 2.00 V a cell: 12.0 V a battery; the store's estimate of the charge falls from it
 			assertEquals(240, info(PORT, 802));
@@ -92,7 +92,7 @@ public class ThreadCom1Test {
 		}
 		assertTrue(waitFor(() -> (info(PORT, 701) & 32) == 0, 10000));
 		// last event: AC restored
-		assertEquals(2, info(PORT, 706));
+		assertTrue(waitFor(() -> info(PORT, 706) == 2, 5000));
 		// the charge goes on from where it was (77 % at the lowest for 12.0 V at 25 % load)
 		assertTrue(info(PORT, 806) >= 77);
 	}
