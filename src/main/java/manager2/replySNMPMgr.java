@@ -84,7 +84,7 @@ public class replySNMPMgr implements SnmpClient, Runnable {
 	static replySNMPMgr snmpSmart = null;
 	volatile boolean running = true;
 	public boolean authenticate(SnmpPDU pdu, String community) {
-		return true;
+		return community.equals(pdu.getCommunity());
 	}
 
 	public static void start() {

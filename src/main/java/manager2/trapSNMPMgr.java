@@ -44,7 +44,7 @@ public class trapSNMPMgr implements SnmpClient,Runnable {
     }
     //*****************SNMP API CallBack******************************//
     public boolean authenticate(SnmpPDU pdu,String str) {
-	return true;
+	return str.equals(pdu.getCommunity());
     }
     //*****************SNMP API CallBack******************************//
     public boolean callback(SnmpSession session,SnmpPDU pdu,int desc) {

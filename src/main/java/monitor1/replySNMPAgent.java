@@ -44,7 +44,7 @@ public class replySNMPAgent  implements SnmpClient {
 			new IPv6MuticastThread();		
 	}
 	public boolean authenticate(SnmpPDU pdu, String community) {
-		return true;
+		return community.equals(pdu.getCommunity());
 	}
 
 	/**

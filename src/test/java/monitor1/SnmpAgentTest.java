@@ -125,6 +125,22 @@ public class SnmpAgentTest {
 		assertEquals("ops@example.com,1", reply.getVariable(0).toString());
 	}
 
+	/** A set with a community other than the agent's gets no answer and changes nothing. */
+	@Test
+	public void requestWithAnotherCommunityIsIgnored() throws Exception {
+		int os = Monitor1.osName;
+		int delayWas = util.cclgetDataInt(os, 212, -1, 0);
+		replies.clear();
+		SnmpPDU pdu = new SnmpPDU();
+		pdu.setCommand((byte) -93);
+		pdu.setCommunity("private");
+		pdu.addVariableBinding(new SnmpVarBind(new SnmpOID(SSNMPProt1Class.OID_ARRAY[7]),
+				SnmpVar.createVariable(String.valueOf(delayWas + 60), (byte) 2)));
+		session.send(pdu);
+		assertNull(replies.poll(3, TimeUnit.SECONDS));
+		assertEquals(delayWas, util.cclgetDataInt(os, 212, -1, 0));
+	}
+
 	@Test
 	public void lanDiscoveryIsAnsweredWithTheAgentsPorts() throws Exception {
 		int os = Monitor1.osName;

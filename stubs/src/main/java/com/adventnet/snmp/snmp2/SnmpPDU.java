@@ -78,7 +78,7 @@ public class SnmpPDU {
         this.community = community;
     }
 
-    String getCommunity() {
+    public String getCommunity() {
         return community;
     }
 
