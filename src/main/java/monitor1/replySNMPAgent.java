@@ -625,27 +625,30 @@ public class replySNMPAgent  implements SnmpClient {
 		String tmpString = "";
 		String tmpString2 = "";
 		int tmpInt = 0;
+		// an OID before the agent's own tree is looked for in the RFC 1628 table
+		Object[][] mibs = oidString.compareTo(".1.3.6.1.4.1.1437") < 0 ? SSNMPMibClass.RFC1628Mibs : SSNMPMibClass.Sinetec1Mibs;
 
 		i = 0;
-		tmpString = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
+		tmpString = (String) mibs[i][0];
 		tmpString += ".";
 		while (!tmpString.startsWith("mibEnd")
 				&& (oidString.compareTo(tmpString) > 0)) {
 			try {
 				returnInt = Integer
-						.parseInt(SSNMPMibClass.Sinetec1Mibs[i][1].toString());
+						.parseInt(mibs[i][1].toString());
 			} catch (NumberFormatException e) {
 				returnInt = -1;
 			}
 			i++;
-			tmpString = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
+			tmpString = (String) mibs[i][0];
 			tmpString += ".";
 		}
 		i--;
-		tmpString = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
 
-		if (SSNMPMibClass.Sinetec1Mibs[i][2].equals("1")) {
-			SNMPAgent.dataOID = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
+		// i is -1 for an OID before the first row, which gets the first row below
+		if (i >= 0 && mibs[i][2].equals("1")) {
+			tmpString = (String) mibs[i][0];
+			SNMPAgent.dataOID = (String) mibs[i][0];
 			if (oidString.startsWith(tmpString)) {
 				tmpString2 = oidString.substring(oidString.lastIndexOf(".") + 1,
 						oidString.length());
@@ -664,9 +667,11 @@ public class replySNMPAgent  implements SnmpClient {
 			}
 		} else {
 			i++;
-			SNMPAgent.dataOID = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
+			SNMPAgent.dataOID = (String) mibs[i][0];
+			// a scalar's value is its ".0", a table's first row is row 1
+			SNMPAgent.dataIndex = mibs[i][2].equals("1") ? 1 : 0;
 			try {
-				returnInt = Integer.parseInt(SSNMPMibClass.Sinetec1Mibs[i][1]
+				returnInt = Integer.parseInt(mibs[i][1]
 						.toString());
 			} catch (NumberFormatException e) {
 				returnInt = -1;

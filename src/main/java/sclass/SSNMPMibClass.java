@@ -13,9 +13,10 @@ package sclass;
  * 4: 400s, 5: 500s, 6: 600s, 7: 700s, 8: 800s, 9: 900s, 10: 1000, 20: 5000s, 21: 5100s, 22: 5500s,
  * 23: 5600, 24: 5700, 25: 5800s, 28: 5900s).
  * <p>
- * RFC1628Mibs holds the RFC 1628 UPS-MIB objects (upsObjects, .1.3.6.1.2.1.33.1): group g gives
- * 2000 + (g - 1) * 100 plus the object's place in the group, table columns counted in order. The
- * rows after an RFC group's last object are the agent's own additions numbered on in the same way.
+ * RFC1628Mibs holds the RFC 1628 UPS-MIB objects (upsObjects, .1.3.6.1.2.1.33.1), sorted the same
+ * way: group g gives 2000 + (g - 1) * 100 plus the object's place in the group, table columns
+ * counted in order. The rows after an RFC group's last object are the agent's own additions
+ * numbered on in the same way.
  */
 public class SSNMPMibClass {
 
@@ -219,6 +220,8 @@ public class SSNMPMibClass {
 		{".1.3.6.1.2.1.33.1.1.6", "2005", "0"},	// upsIdentAttachedDevices
 		{".1.3.6.1.2.1.33.1.1.7", "2006", "0"},	// (agent's addition) upsIdentModelTITAN
 		{".1.3.6.1.2.1.33.1.2.1", "2100", "0"},	// upsBatteryStatus, served as upsOutputRating
+		{".1.3.6.1.2.1.33.1.2.10", "2109", "0"},	// (agent's addition) susATSControl
+		{".1.3.6.1.2.1.33.1.2.11", "2110", "0"},	// (agent's addition) upsBatteryTemperature2
 		{".1.3.6.1.2.1.33.1.2.2", "2101", "0"},	// upsSecondsOnBattery
 		{".1.3.6.1.2.1.33.1.2.3", "2102", "0"},	// upsEstimatedMinutesRemaining, WAN reply: load per UPS
 		{".1.3.6.1.2.1.33.1.2.4", "2103", "0"},	// upsEstimatedChargeRemaining
@@ -227,8 +230,6 @@ public class SSNMPMibClass {
 		{".1.3.6.1.2.1.33.1.2.7", "2106", "0"},	// upsBatteryTemperature, served as upsEstimatedTimeRemaining
 		{".1.3.6.1.2.1.33.1.2.8", "2107", "0"},	// (agent's addition) upsWorkMode
 		{".1.3.6.1.2.1.33.1.2.9", "2108", "0"},	// (agent's addition) upsIsSuportOutputFrequency
-		{".1.3.6.1.2.1.33.1.2.10", "2109", "0"},	// (agent's addition) susATSControl
-		{".1.3.6.1.2.1.33.1.2.11", "2110", "0"},	// (agent's addition) upsBatteryTemperature2
 		{".1.3.6.1.2.1.33.1.3.1", "2200", "0"},	// upsInputLineBads
 		{".1.3.6.1.2.1.33.1.3.2", "2201", "0"},	// upsInputNumLines
 		{".1.3.6.1.2.1.33.1.3.3.1.1", "2202", "1"},	// upsInputLineIndex
@@ -268,6 +269,7 @@ public class SSNMPMibClass {
 		{".1.3.6.1.2.1.33.1.8.5", "2704", "0"},	// upsAutoRestart
 		{".1.3.6.1.2.1.33.1.8.6", "2705", "0"},	// (agent's addition) susRemoteCtl
 		{".1.3.6.1.2.1.33.1.9.1", "2800", "0"},	// upsConfigInputVoltage
+		{".1.3.6.1.2.1.33.1.9.10", "2809", "0"},	// upsConfigHighVoltageTransferPoint
 		{".1.3.6.1.2.1.33.1.9.2", "2801", "0"},	// upsConfigInputFreq
 		{".1.3.6.1.2.1.33.1.9.3", "2802", "0"},	// upsConfigOutputVoltage
 		{".1.3.6.1.2.1.33.1.9.4", "2803", "0"},	// upsConfigOutputFreq
@@ -276,7 +278,6 @@ public class SSNMPMibClass {
 		{".1.3.6.1.2.1.33.1.9.7", "2806", "0"},	// upsConfigLowBattTime
 		{".1.3.6.1.2.1.33.1.9.8", "2807", "0"},	// upsConfigAudibleStatus
 		{".1.3.6.1.2.1.33.1.9.9", "2808", "0"},	// upsConfigLowVoltageTransferPoint
-		{".1.3.6.1.2.1.33.1.9.10", "2809", "0"},	// upsConfigHighVoltageTransferPoint
 		{"mibEnd", "0", "0"}
 	};
 }

@@ -125,6 +125,15 @@ public class SnmpAgentTest {
 		assertEquals("ops@example.com,1", reply.getVariable(0).toString());
 	}
 
+	/** A walk from the root begins at the first RFC 1628 object, each scalar answered as its ".0". */
+	@Test
+	public void getNextFromTheRootWalksTheUpsMib() throws Exception {
+		SnmpPDU reply = send((byte) -95, ".1.3.6.1", null);
+		assertEquals(".1.3.6.1.2.1.33.1.1.1.0", reply.getObjectID(0).toString());
+		reply = send((byte) -95, ".1.3.6.1.2.1.33.1.1.1.0", null);
+		assertEquals(".1.3.6.1.2.1.33.1.1.2.0", reply.getObjectID(0).toString());
+	}
+
 	/** A set with a community other than the agent's gets no answer and changes nothing. */
 	@Test
 	public void requestWithAnotherCommunityIsIgnored() throws Exception {
