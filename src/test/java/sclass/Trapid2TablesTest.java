@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 
 import brasanex.event.ConstTrap;
+import monitor1.snmpm.event.Trapid2AlarmidDell;
 import monitor1.snmpm.event.Trapid2EpidOther;
 import monitor1.snmpm.event.Trapid2EvidOther;
 
@@ -43,5 +44,12 @@ public class Trapid2TablesTest {
 		assertEquals(22, Trapid2EvidOther.getTestEvId(ConstTrap.ID_ushaTestOver, 4));
 		assertEquals(-1, Trapid2EvidOther.getTestEvId(ConstTrap.ID_ushaTestOver, 2));
 		assertEquals(-1, Trapid2EvidOther.getEvId(ConstTrap.ID_ushaTestOver));
+	}
+
+	/** A Dell card's bypass phase error raises alarm 29, its mains phase error 46. */
+	@Test
+	public void dellPhaseErrorTrapsHaveTheirOwnAlarms() {
+		assertEquals(29, Trapid2AlarmidDell.getAlarmId(ConstTrap.ID_ushaUpsBypassPhaseError));
+		assertEquals(46, Trapid2AlarmidDell.getAlarmId(ConstTrap.ID_ushaUpsMain1phaseerror));
 	}
 }

@@ -41,7 +41,7 @@ public class Trapid2AlarmidDell implements ConstTrap {
 		add(ID_upsOutputOff, 27);
 		add(ID_upsOutputRestore, 5);
 		add(ID_ushaUpsFailed, 28);
-		add(ID_ushaUpsMain1phaseerror, 29);
+		add(ID_ushaUpsBypassPhaseError, 29);
 		add(ID_ushaUpsInternalwarning, 32);
 		add(ID_eventLoadUnbalance, 33);
 		add(ID_ushaUpsMaintaincoverisopen, 34);
@@ -50,8 +50,6 @@ public class Trapid2AlarmidDell implements ConstTrap {
 		add(ID_ushaUpsEPOActive, 43);
 		add(ID_ushaUpsModuleUnlock, 44);
 		add(ID_ushaUpsMain1Neutralloss, 45);
-		// Same key as the earlier line mapping it to 29; this later put wins, so the lookup
-		// returns 46.
 		add(ID_ushaUpsMain1phaseerror, 46);
 		add(ID_ushaUpsBatteryOverCharge, 47);
 		add(ID_ushaUpsBatteryReverse, 48);
