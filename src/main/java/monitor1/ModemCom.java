@@ -446,27 +446,26 @@ public class ModemCom extends Thread implements SerialPortEventListener {
         switch (event.getEventType()) {
             case SerialPortEvent.DATA_AVAILABLE:
                 try {
-                    // Only the last read in the loop is kept in numBytes; earlier chunks read in
-                    // the same event are overwritten.
+                    // Each chunk read in the same event is added to the reply.
                     while (minputStream.available() > 0) {
                         numBytes = minputStream.read(readBuffer, 0, 60);
-                    }
-                    // Reads are capped at 60 bytes so the 64-byte buffer can take a CR marker at
-                    // index numBytes.
-                    if (numBytes<=60 && numBytes>=0)
-                        readBuffer[numBytes]=13;
-                    else
-                        numBytes=0;
+                        // Reads are capped at 60 bytes so the 64-byte buffer can take a CR marker at
+                        // index numBytes.
+                        if (numBytes<=60 && numBytes>=0)
+                            readBuffer[numBytes]=13;
+                        else
+                            numBytes=0;
                     
-                    if((numBytes>=2) && readBuffer[numBytes-2]==13 && readBuffer[numBytes-1]==10)
-                        mloopBreak=1;
+                        if((numBytes>=2) && readBuffer[numBytes-2]==13 && readBuffer[numBytes-1]==10)
+                            mloopBreak=1;
                     
-                    if (numBytes>0) {
-                        str = new String(readBuffer,0,numBytes);
+                        if (numBytes>0) {
+                            str = new String(readBuffer,0,numBytes);
+                        }
+                        else
+                            str = "";
+                        mstr2=mstr2+str;
                     }
-                    else
-                        str = "";
-                    mstr2=mstr2+str;
                     break;
                 }  catch (Exception ex) {
                     break;

@@ -4,6 +4,8 @@ import static monitor1.AgentTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -63,13 +65,13 @@ public class SmsTest {
 	}
 
 	/** As the SMS dialog's Test button: the test fields, then action 15 for the agent. */
-	private void askForTestSms(String pin) {
+	private void askForTestSms(String pin, String port) {
 		int os = Monitor1.osName;
 		util.cclsetData(os, 273, 0, "", -1, 0);
 		util.cclsetData(os, 274, 1, "", -1, 0);
 		util.cclsetData(os, 275, -1, "0123456789", -1, 0);
 		util.cclsetData(os, 276, -1, pin, -1, 0);
-		util.cclsetData(os, 277, -1, modemPort, -1, 0);
+		util.cclsetData(os, 277, -1, port, -1, 0);
 		util.cclsetData(os, 278, 9600, "", -1, 0);
 		drainActions();
 		util.cclsetData(os, 116, 15, "", -1, 0);
@@ -78,7 +80,7 @@ public class SmsTest {
 
 	@Test
 	public void testSmsIsSentAndItsResultStored() throws Exception {
-		askForTestSms("1234");
+		askForTestSms("1234", modemPort);
 		assertTrue(waitFor(() -> util.cclgetDataInt(Monitor1.osName, 273, -1, 0) != 0, 30000));
 		assertEquals(1, util.cclgetDataInt(Monitor1.osName, 273, -1, 0));
 		assertEquals(Arrays.asList("SMS to 0123456789: " + TEXT), modem.records());
@@ -86,12 +88,39 @@ public class SmsTest {
 
 	@Test
 	public void wrongPinGivesTheModemsErrorAndNoSms() throws Exception {
-		askForTestSms("4321");
+		askForTestSms("4321", modemPort);
 		assertTrue(waitFor(() -> util.cclgetDataInt(Monitor1.osName, 273, -1, 0) != 0, 30000));
 		// +CME ERROR: 16 (incorrect password)
 		assertEquals(116, util.cclgetDataInt(Monitor1.osName, 273, -1, 0));
 		assertTrue(waitFor(() -> util.modemCom == null, 20000));
 		assertEquals(0, modem.records().size());
+	}
+
+	/** A modem that answers with "OK" and unsolicited lines at once, 70 bytes, more than one read. */
+	@Test
+	public void replyLongerThanOneReadIsKeptWhole() throws Exception {
+		String port = new File(modemDir, "ttyBurst").getPath();
+		String device = new File(modemDir, "burst").getPath();
+		Process burst = UpsTestSupport.socat(port, device);
+		try (FileInputStream in = new FileInputStream(device); FileOutputStream out = new FileOutputStream(device)) {
+			Thread answer = new Thread(() -> {
+				try {
+					for (int c; (c = in.read()) >= 0;)
+						if (c == '\r' || c == 26)
+							out.write(("\r\nOK\r\n" + "\r\nRING\r\n".repeat(8)).getBytes("ISO-8859-1"));
+				} catch (Exception e) {
+				}
+			});
+			answer.setDaemon(true);
+			answer.start();
+			util.cclsetData(Monitor1.osName, 2208, -1, port, 0, 0);
+			askForTestSms("1234", port);
+			assertTrue(waitFor(() -> util.cclgetDataInt(Monitor1.osName, 273, -1, 0) != 0, 30000));
+			assertEquals(1, util.cclgetDataInt(Monitor1.osName, 273, -1, 0));
+			assertTrue(waitFor(() -> util.modemCom == null, 40000));
+		} finally {
+			burst.destroy();
+		}
 	}
 
 	@Test
