@@ -1467,7 +1467,7 @@ public class util {
     return str;
   }
   
-  void SendTestPager()
+  static synchronized void SendTestPager()
   {    
     String sPort = cclgetDataString(Monitor1.osName, 297, -1, 0);  
     if (dialmodem == null)
@@ -1478,7 +1478,7 @@ public class util {
     }   
   }
  
-  public static void SendPager(int nID)
+  public static synchronized void SendPager(int nID)
   {
   	String sPort = cclgetDataString(Monitor1.osName, 297, -1, 0);
   	// Create the Dialmodem thread
@@ -1490,7 +1490,7 @@ public class util {
   	}
   }
   
-  static void SendModemCommand(String tmpCommand, String sPort, int iBaudrate, String sContent, String sPhones, int needpincode, String pincode)
+  static synchronized void SendModemCommand(String tmpCommand, String sPort, int iBaudrate, String sContent, String sPhones, int needpincode, String pincode)
   {
     if (tmpCommand.length() <= 0) return;
     if (modemCom == null)
