@@ -24,6 +24,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -403,13 +404,17 @@ public class DeviceListPane extends JPanel {
 		}
 
 		/**
-		 * Reloads the data source every 3 seconds until stopRun; a failed update is swallowed so
-		 * the loop keeps going.
+		 * Reloads the data source on the event thread every 3 seconds until stopRun; a failed
+		 * update is swallowed so the loop keeps going.
 		 */
 		public void run() {
 			while (running) {
 				try {
-					pane.update();
+					SwingUtilities.invokeAndWait(new Runnable() {
+						public void run() {
+							pane.update();
+						}
+					});
 				} catch (Exception ex) {
 				}
 				Tool.sleep(3000);
