@@ -3866,8 +3866,8 @@ public void funsusRemainingTimeShut(int portIndex,int upsNo) {
  * SNMPAgent.dataType, so the caller must read both before the next call overwrites them.
  */
 	/**
-	 * Builds "low;high" from two readings, with no trailing separator, e.g. 45 and 55 give
-	 * "45;55". Swapping the two calls swaps the ends of the range.
+	 * Builds "high;low" from the ECO high (739) and low (740) readings, with no trailing
+	 * separator, e.g. 55 and 45 give "55;45". Swapping the two calls swaps the ends of the range.
 	 */
 	public void funupsECOFreqRange(int portIndex, int upsIndex)
 	 {
@@ -6727,9 +6727,9 @@ public void funsusRemainingTimeShut(int portIndex,int upsNo) {
     }
 
 	/**
-	 * Expects "low;high", each an integer 2..10; any parse failure or out-of-range value returns
-	 * early. The low value is stored before the high one is checked, so a bad high value leaves
-	 * only the low one stored and sends nothing.
+	 * Expects "high;low" (739 then 740, as masnmputil sends them), each an integer 2..10; any parse
+	 * failure or out-of-range value returns early. The first value is stored before the second one
+	 * is checked, so a bad second value leaves only the first one stored and sends nothing.
 	 */
 	public void setupsECOFreqRange(String setDataString,int remoteProtocol,int remoteBuffer, int portIndex,int upsIndex)
 		{
@@ -6802,8 +6802,9 @@ public void funsusRemainingTimeShut(int portIndex,int upsNo) {
 		 
 		 
 	/**
-	 * Same "low;high" format and 2..10 range as setupsECOFreqRange, with LF prefix and different
-	 * keys; "3;10" sends "LF003 010".
+	 * Same "high;low" format and 2..10 range as setupsECOFreqRange, with LF prefix and the high
+	 * (746) and low (745) line frequency; "10;3" sends "LF010 003". funupsLineFreqRange reads them
+	 * back as "low;high", the order replySNMPMgr's reader takes.
 	 */
 	public void setupsLineFreqRange(String setDataString,int remoteProtocol,int remoteBuffer, int portIndex,int upsIndex)
 	  		{

@@ -400,7 +400,10 @@ public class SHistoryClass {
 	
 	/**
 	 * These codes share their numeric values with the EVENT_ID_* constants 201-243 declared
-	 * further down. Values such as 202, 204, 205 and 207 have an event ID but no report code.
+	 * further down, except 234-238: the report codes run output normal, then each outlet off and
+	 * on, the event IDs each outlet on and off, so both are looked up from the trap
+	 * (Trapid2EpidDell, Trapid2EvidDell) and never one from the other.
+	 * Values such as 202, 204, 205 and 207 have an event ID but no report code.
 	 */
 	public static final int EP_RC_ONMANUALBYPASS           = 201;
 	public static final int EP_RC_SHUTDOWNIMMINENT         = 203;
